@@ -1,0 +1,20 @@
+package cn.ixmeren.common.permission.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * define a callback method which do something when a permission is granted.
+ * all the methods annotated with @OnMPermissionGranted must follow rules:
+ * 1. They must not be modified by private or static.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface OnMPermissionGranted {
+    /**
+     * Request code that ties the annotated callback to the permission request it answers.
+     */
+    int value();
+}

@@ -1,0 +1,7 @@
+package com.norvizo.models;
+
+/**
+ * Carries no fields or behaviour.
+ */
+public class CollegeHomeItem {
+}

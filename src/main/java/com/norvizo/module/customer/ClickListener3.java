@@ -1,0 +1,25 @@
+package com.norvizo.module.customer;
+
+import android.view.View;
+
+/**
+ * Click adapter bound to one activity; every click is forwarded without filtering.
+ */
+final class ClickListener3 implements View.OnClickListener {
+    private final AddOldHouseCustomerActivity activity;
+
+    private ClickListener3(AddOldHouseCustomerActivity addOldHouseCustomerActivity) {
+        this.activity = addOldHouseCustomerActivity;
+    }
+
+    /**
+     * A new instance per call, so listeners are never shared.
+     */
+    public static View.OnClickListener lambdaFactory$(AddOldHouseCustomerActivity addOldHouseCustomerActivity) {
+        return new ClickListener3(addOldHouseCustomerActivity);
+    }
+
+    public void onClick(View view) {
+        this.activity._lambda$initWithUI$6(view);
+    }
+}

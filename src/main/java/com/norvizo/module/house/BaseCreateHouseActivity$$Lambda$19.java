@@ -1,0 +1,33 @@
+package com.norvizo.module.house;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/*lambda*/
+final class BaseCreateHouseActivity$$Lambda$19 implements View.OnClickListener {
+    /**
+     * Strong activity reference, so the activity remains reachable while any view keeps this
+     * listener.
+     */
+    private final BaseCreateHouseActivity arg$1;
+
+    private BaseCreateHouseActivity$$Lambda$19(BaseCreateHouseActivity baseCreateHouseActivity) {
+        this.arg$1 = baseCreateHouseActivity;
+    }
+
+    private static View.OnClickListener get$Lambda(BaseCreateHouseActivity baseCreateHouseActivity) {
+        return new BaseCreateHouseActivity$$Lambda$19(baseCreateHouseActivity);
+    }
+
+    public static View.OnClickListener lambdaFactory$(BaseCreateHouseActivity baseCreateHouseActivity) {
+        return new BaseCreateHouseActivity$$Lambda$19(baseCreateHouseActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View v) {
+        // Passes the clicked view straight through; this method does no null check of its own.
+        this.arg$1._lambda$initClick$28(v);
+    }
+}

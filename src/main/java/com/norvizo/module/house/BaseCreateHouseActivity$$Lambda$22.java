@@ -1,0 +1,32 @@
+package com.norvizo.module.house;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/*lambda*/
+final class BaseCreateHouseActivity$$Lambda$22 implements View.OnClickListener {
+    /**
+     * Holds the activity strongly, so it stays reachable while any view keeps this listener.
+     */
+    private final BaseCreateHouseActivity arg$1;
+
+    private BaseCreateHouseActivity$$Lambda$22(BaseCreateHouseActivity baseCreateHouseActivity) {
+        this.arg$1 = baseCreateHouseActivity;
+    }
+
+    private static View.OnClickListener get$Lambda(BaseCreateHouseActivity baseCreateHouseActivity) {
+        return new BaseCreateHouseActivity$$Lambda$22(baseCreateHouseActivity);
+    }
+
+    public static View.OnClickListener lambdaFactory$(BaseCreateHouseActivity baseCreateHouseActivity) {
+        return new BaseCreateHouseActivity$$Lambda$22(baseCreateHouseActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View v) {
+        // Passes the clicked view on unchanged; nothing here checks it for null.
+        this.arg$1._lambda$initClick$34(v);
+    }
+}

@@ -1,0 +1,33 @@
+package com.norvizo.module.house;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/*lambda*/
+final class BaseCreateHouseActivity$$Lambda$23 implements View.OnClickListener {
+    /**
+     * Strong activity reference, so a view holding this listener also keeps the activity
+     * reachable.
+     */
+    private final BaseCreateHouseActivity arg$1;
+
+    private BaseCreateHouseActivity$$Lambda$23(BaseCreateHouseActivity baseCreateHouseActivity) {
+        this.arg$1 = baseCreateHouseActivity;
+    }
+
+    private static View.OnClickListener get$Lambda(BaseCreateHouseActivity baseCreateHouseActivity) {
+        return new BaseCreateHouseActivity$$Lambda$23(baseCreateHouseActivity);
+    }
+
+    public static View.OnClickListener lambdaFactory$(BaseCreateHouseActivity baseCreateHouseActivity) {
+        return new BaseCreateHouseActivity$$Lambda$23(baseCreateHouseActivity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View v) {
+        // Forwards the clicked view as given, without a null check at this level.
+        this.arg$1._lambda$initClick$36(v);
+    }
+}
