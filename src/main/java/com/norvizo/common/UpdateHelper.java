@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import cn.ixmeren.common.network.HttpUtils;
 import cn.ixmeren.common.network.UResponse;
+import cn.ixmeren.common.network.callback.StringCallback;
 import cn.ixmeren.common.util.Utils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,7 +45,7 @@ public class UpdateHelper implements IUpdate {
         HttpUtils httpUtils = HttpUtils.with(context)
                 .api(UPDATE_PATH)
                 .progress(progressMessage);
-        httpUtils.get(response -> {
+        httpUtils.get((StringCallback) response -> {
             if (response.isSuccess()) {
                 XStream xStream = new XStream(new DomDriver());
                 xStream.addPermission(NoTypePermission.NONE);

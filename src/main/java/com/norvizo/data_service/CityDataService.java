@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import cn.ixmeren.common.JSONHelper;
 import cn.ixmeren.common.cache.KVCache;
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.JSONArrayCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.norvizo.base.DataService;
@@ -202,7 +203,7 @@ public class CityDataService extends DataService<CityDataService> {
      * 加载所有城市
      */
     public void updateCitys(Dialog loading, final OnDataServiceListener<List<City>> listener) {
-        HttpUtils.with(context).progress(loading).url("https://city.example/").api("cityv2.js").get(response -> {
+        HttpUtils.with(context).progress(loading).url("https://city.example/").api("cityv2.js").get((JSONArrayCallback) response -> {
             // On failure with a null listener, execution falls into the parse branch, as
             // autoUpdate relies on.
             if (!response.isSuccess() && listener != null) {

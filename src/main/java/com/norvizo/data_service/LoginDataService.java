@@ -5,6 +5,7 @@ import android.content.Context;
 import cn.ixmeren.common.JSONHelper;
 import cn.ixmeren.common.RsaHelper;
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.StringCallback;
 import cn.ixmeren.common.network.UResponse;
 
 import com.alibaba.fastjson.JSON;
@@ -91,7 +92,7 @@ public class LoginDataService extends DataService<LoginDataService> {
                 .api("api/Account/Logout")
                 .autoCancelRequest(false)
                 .params(params)
-                .post((UResponse<String> response) -> {
+                .post((StringCallback) (UResponse<String> response) -> {
 
                 });
     }

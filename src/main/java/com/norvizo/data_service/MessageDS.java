@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.ixmeren.common.JSONHelper;
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.StringCallback;
 import cn.ixmeren.common.network.UResponse;
 
 import com.alibaba.fastjson.JSON;
@@ -182,7 +183,7 @@ public class MessageDS extends DataService {
                 .api("api/Message/Send")
                 .params(params)
                 .progress("正在发送消息, 请稍等...")
-                .post((UResponse<String> response) -> {
+                .post((StringCallback) (UResponse<String> response) -> {
                     if (!response.isSuccess()) {
                         listener.onFailure(response.errorMessage());
                         return;
@@ -206,7 +207,7 @@ public class MessageDS extends DataService {
         HttpUtils.with(context)
                 .api("api/Message/" + id)
                 .params(new JSONObject())
-                .put((UResponse<String> response) -> {
+                .put((StringCallback) (UResponse<String> response) -> {
                     if (!response.isSuccess()) {
                         listener.onFailure(response.errorMessage());
                         return;

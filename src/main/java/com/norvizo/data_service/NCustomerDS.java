@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.ixmeren.common.JSONHelper;
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.StringCallback;
 import cn.ixmeren.common.network.UResponse;
 
 import com.alibaba.fastjson.JSON;
@@ -94,7 +95,7 @@ public class NCustomerDS extends DataService {
         HttpUtils.with(context)
                 .api(String.format("api/Schedule/%s/Cancel", strid))
                 .params(requestBody)
-                .put((UResponse<String> response) -> {
+                .put((StringCallback) (UResponse<String> response) -> {
                     // Unlike the other calls, this one does not check the body with isSuceess. Any
                     // transport success passes the raw string body to onSuccess.
                     if (!response.isSuccess()) {

@@ -3,6 +3,7 @@ package com.norvizo.data_service;
 import android.content.Context;
 
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.StringCallback;
 import cn.ixmeren.common.network.UResponse;
 import cn.ixmeren.common.network.callback.JSONObjectCallback;
 
@@ -26,7 +27,7 @@ public class OrdersDataService extends DataService<OrdersDataService> {
     public void loadHost(final OnDataServiceListener<Map<String, String>> listener) {
         HttpUtils.with(context)
                 .api("api/GetServerIp")
-                .get((UResponse<String> response) -> {
+                .get((StringCallback) (UResponse<String> response) -> {
                     if (!response.isSuccess()) {
                         listener.onFailure(response.errorMessage());
                     } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.ixmeren.common.JSONHelper;
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.StringCallback;
 import cn.ixmeren.common.network.UResponse;
 
 import com.norvizo.base.DataService;
@@ -30,7 +31,7 @@ public class PersonalDetailsDS extends DataService {
     public void getData(final OnDataServiceListener<JSONArray> listener) {
         HttpUtils.with(context)
                 .api("api/UAgentCount")
-                .get((UResponse<String> response) -> {
+                .get((StringCallback) (UResponse<String> response) -> {
                     if (!response.isSuccess()) {
                         // On transport failure the message is taken from the body rather than from
                         // errorMessage, unlike getHonor.
@@ -61,7 +62,7 @@ public class PersonalDetailsDS extends DataService {
                 .api("api/UAgent/UpdateHonors/" + id)
                 .params(jsonObject)
                 .progress("正在提交，请稍后...")
-                .post((UResponse<String> response) -> {
+                .post((StringCallback) (UResponse<String> response) -> {
                     // No in-body success flag is checked: any transport success counts as success,
                     // and the listener gets the body's message text in both branches.
                     if (!response.isSuccess()) {
@@ -79,7 +80,7 @@ public class PersonalDetailsDS extends DataService {
     public void getHonor(final OnDataServiceListener<JSONObject> listener) {
         HttpUtils.with(context)
                 .api("api/UAgentHonorsData")
-                .get((UResponse<String> response) -> {
+                .get((StringCallback) (UResponse<String> response) -> {
                     if (!response.isSuccess()) {
                         listener.onFailure(response.errorMessage());
                     } else {

@@ -3,6 +3,7 @@ package com.norvizo.data_service;
 import android.content.Context;
 
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.StringCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.norvizo.base.DataService;
@@ -67,7 +68,7 @@ public class RegisterDataService extends DataService {
                 .progress("请稍等...")
                 .api("api/Account/ValidateCode")
                 .params(builder.build())
-                .post(response -> {
+                .post((StringCallback) response -> {
                     if (!response.isSuccess()) {
                         listener.onFailure(response.errorMessage());
                         return;

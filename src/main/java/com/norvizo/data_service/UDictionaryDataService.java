@@ -11,6 +11,8 @@ import com.norvizo.base.DataService;
 import com.norvizo.cache.UCache;
 import com.norvizo.models.UDictionary;
 
+import org.json.JSONObject;
+
 public class UDictionaryDataService extends DataService<UDictionaryDataService> {
     public UDictionaryDataService(Context context) {
         super(context);
@@ -49,7 +51,7 @@ public class UDictionaryDataService extends DataService<UDictionaryDataService> 
                 .progress(message)
                 .api("dictionary.js")
                 .autoCancelRequest(false)
-                .get((UResponse response) -> {
+                .get((UResponse<JSONObject> response) -> {
                     if (response.isSuccess()) {
                         try {
                             UDictionary UDictionary = JSON.parseObject(response.body().toString(), UDictionary.class);

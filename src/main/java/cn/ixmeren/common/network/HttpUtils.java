@@ -93,6 +93,26 @@ public class HttpUtils extends AbsHttpUtils<HttpUtils> {
      * Only String, JSONObject and JSONArray callbacks send a request. A null callback or any other
      * callback type builds no call and returns silently.
      */
+    /**
+     * A lambda passed where AbsCallback<?> is asked for is none of the three callback types and
+     * would send nothing; these forms make a lambda a JSONObjectCallback.
+     */
+    public HttpUtils get(JSONObjectCallback callback) {
+        return get((AbsCallback<?>) callback);
+    }
+
+    public HttpUtils post(JSONObjectCallback callback) {
+        return post((AbsCallback<?>) callback);
+    }
+
+    public HttpUtils put(JSONObjectCallback callback) {
+        return put((AbsCallback<?>) callback);
+    }
+
+    public HttpUtils delete(JSONObjectCallback callback) {
+        return delete((AbsCallback<?>) callback);
+    }
+
     @Override
     public HttpUtils get(AbsCallback<?> callback) {
         try {

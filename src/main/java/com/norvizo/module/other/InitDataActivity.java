@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.JSONArrayCallback;
 import cn.ixmeren.common.network.UResponse;
 import cn.ixmeren.common.util.Utils;
 
@@ -198,7 +199,7 @@ public class InitDataActivity extends BaseActivity {
 
         println(city.getJsonUrl());
 
-        HttpUtils.with(this).api(city.getJsonUrl()).get((UResponse<JSONArray> response) -> {
+        HttpUtils.with(this).api(city.getJsonUrl()).get((JSONArrayCallback) (UResponse<JSONArray> response) -> {
             if (!response.isSuccess()) {
                 loadFial(response.errorMessage() + "，初始化数据失败！");
             } else {

@@ -10,6 +10,8 @@ public interface ILoadVew {
 
     void hide();
 
+    void showContent();
+
     void showEmpty(View.OnClickListener listener);
 
     void showLoading();

@@ -1,0 +1,92 @@
+package com.norvizo.application;
+
+import android.app.Application;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import cn.ixmeren.common.JSONHelper;
+import cn.ixmeren.common.UCommon;
+import cn.ixmeren.common.constant.Const;
+import cn.ixmeren.common.models.Config;
+import cn.ixmeren.common.network.HttpUtils;
+
+import com.norvizo.BuildConfig;
+import com.norvizo.cache.UCache;
+import com.norvizo.common.mipush.LoggerInterfaceImpl;
+import com.norvizo.common.mipush.receiver.UMessageReceiver;
+import com.norvizo.common.others.HostManager;
+import com.norvizo.common.others.LoginHelper;
+import com.norvizo.interceptor.HeaderInterceptor;
+import com.norvizo.interceptor.OnHttpResponseListenerImpl;
+import com.norvizo.models.City;
+import com.norvizo.models.User;
+import com.xiaomi.mipush.sdk.Logger;
+import com.xiaomi.mipush.sdk.MiPushClient;
+
+import org.litepal.LitePal;
+
+/**
+ * What the app does in its process: the start duties run by onCreate (storage, common library,
+ * cache, server address, HTTP hooks, push) and the logged-in user of this process.
+ */
+public class UApplicationLike {
+
+    private static Handler handler;
+
+    private final Application application;
+    private User user;
+
+    public UApplicationLike(Application application) {
+        this.application = application;
+    }
+
+    public void onCreate() {
+        handler = new UMessageReceiver.YouJvHandler(application);
+        LitePal.initialize(application);
+
+        Config config = new Config();
+        config.setDebug(BuildConfig.DEBUG);
+        config.setVersionName(BuildConfig.VERSION_NAME);
+        UCommon.get().init(application, config);
+
+        UCache cache = UCache.get();
+        cache.init(this, application);
+        setUser(LoginHelper.getUser());
+
+        JSONHelper.debugEnable(BuildConfig.DEBUG);
+        // The selected city names its own servers; before a city is chosen the default hosts serve.
+        City city = cache.getCity();
+        if (!TextUtils.isEmpty(city.getHost())) {
+            HttpUtils.initServerUrl(city.getHost(), city.getResource(), city.getUpload());
+        } else {
+            HostManager hostManager = HostManager.get();
+            HttpUtils.initServerUrl(hostManager.getHost(), hostManager.getResource(), hostManager.getUpload());
+        }
+        HttpUtils.addInterceptor(new HeaderInterceptor());
+        HttpUtils.setOnHttpResponseListener(new OnHttpResponseListenerImpl());
+
+        MiPushClient.registerPush(application, Const.MIIPUSH_APP_ID, Const.MIPUSH_APP_KEY);
+        Logger.setLogger(application, new LoggerInterfaceImpl(application));
+    }
+
+    public static Handler getHandler() {
+        return handler;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+        UCache.get().setUser(user);
+    }
+
+    public boolean isLogin() {
+        return user != null;
+    }
+}

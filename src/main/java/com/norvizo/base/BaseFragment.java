@@ -1,0 +1,101 @@
+package com.norvizo.base;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.ixmeren.common.UQuery;
+import cn.ixmeren.common.util.Utils;
+import cn.ixmeren.common.widget.MessageBox;
+
+import com.norvizo.cache.UCache;
+import com.norvizo.models.User;
+
+/**
+ * Base of the app's fragments: inflates getLayoutId(), then calls start. A fragment made by
+ * getFragment carries its tag (the kind of list it shows) in its arguments; list fragments page
+ * with pageNum from 1 and pageSize rows.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    private static final String KEY_TAG = "tag";
+
+    protected View rootView;
+    protected UQuery uq;
+    protected MessageBox messageBox;
+    protected UCache cache;
+    protected User user;
+    protected String tag;
+    protected int pageNum = 1;
+    protected int pageSize = 10;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void start(Bundle savedInstanceState);
+
+    public static <T extends Fragment> T getFragment(Class<T> clazz, String tag) {
+        try {
+            T fragment = clazz.newInstance();
+            Bundle args = new Bundle();
+            args.putString(KEY_TAG, tag);
+            fragment.setArguments(args);
+            return fragment;
+        } catch (Exception e) {
+            throw new IllegalArgumentException(clazz.getName(), e);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            tag = getArguments().getString(KEY_TAG);
+        }
+        cache = UCache.get();
+        user = cache.getUser();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(getLayoutId(), container, false);
+        uq = new UQuery(rootView);
+        messageBox = new MessageBox(getContext());
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        start(savedInstanceState);
+    }
+
+    /**
+     * Called by the pager that hosts the fragment when its page is shown.
+     */
+    public void onPageSelected(int position) {
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(int id) {
+        return (T) rootView.findViewById(id);
+    }
+
+    public void showToast(String msg) {
+        Utils.showToast(getContext(), msg);
+    }
+
+    public void finishActivity() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
+    public int getStatusHeight() {
+        return Utils.getStatusHeight(getContext());
+    }
+}

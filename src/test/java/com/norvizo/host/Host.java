@@ -1,0 +1,114 @@
+package com.norvizo.host;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norvizo.standin.StandInServer;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import cn.ixmeren.common.network.AbsHttpUtils;
+import cn.ixmeren.common.network.HttpUtils;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Host part of running the app under Robolectric: what a device gives and the JVM does not.
+ * Each test gets a new Application in the same class loader, so the process-wide state of the app
+ * and of ARouter is cleared before the app starts again. The setting {@code standin.url} points
+ * every host the app names at the stand-in backend; when it is not set, the stand-in is started
+ * here once and the setting points at it.
+ */
+public final class Host {
+
+    public static final String SETTING = "standin.url";
+
+    private static StandInServer server;
+
+    private Host() {
+    }
+
+    public static synchronized StandInServer standIn() {
+        if (server == null) {
+            try {
+                server = StandInServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            if (System.getProperty(SETTING) == null) {
+                System.setProperty(SETTING, server.baseUrl());
+            }
+        }
+        return server;
+    }
+
+    /** Clears what a previous start left in statics: singletons, ARouter, HTTP hooks. */
+    public static void reset() throws Exception {
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        if (hasInit.getBoolean(null)) {
+            LogisticsCenter.suspend();
+            hasInit.setBoolean(null, false);
+        }
+        setStatic(Class.forName("cn.ixmeren.common.UCommon"), "common", null);
+        setStatic(Class.forName("com.norvizo.cache.UCache"), "cache", null);
+        setStatic(Class.forName("com.norvizo.common.others.HostManager"), "hostManager", null);
+        Field interceptors = AbsHttpUtils.class.getDeclaredField("interceptors");
+        interceptors.setAccessible(true);
+        ((List<?>) interceptors.get(null)).clear();
+    }
+
+    /** Sends every request of the app's HTTP client to the address the setting names. */
+    public static void pointAtStandIn() {
+        standIn();
+        HttpUrl target = HttpUrl.parse(System.getProperty(SETTING));
+        HttpUtils.addInterceptor(chain -> {
+            Request request = chain.request();
+            HttpUrl url = request.url().newBuilder()
+                    .scheme(target.scheme()).host(target.host()).port(target.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        });
+    }
+
+    /**
+     * The next screen the app started. ARouter runs its interceptors on its own threads and starts
+     * the screen from the main thread, so both are let run first.
+     */
+    public static Intent nextStartedActivity() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            // a permission request shows the system's dialog, no screen of the app
+            while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            if (intent != null) {
+                return intent;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return null;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}

@@ -1,0 +1,12 @@
+// Replacement for the three androidx.core members that the served flexbox 3.0.0 calls at run time (the
+// androidx.core:core artifact would clash with the support library 28): they hand on to the framework.
+package androidx.core.widget;
+
+import android.graphics.drawable.Drawable;
+import android.widget.CompoundButton;
+
+public final class CompoundButtonCompat {
+    public static Drawable getButtonDrawable(CompoundButton button) {
+        return button.getButtonDrawable();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.8-era API (no usable version is served by any registry): bandwidth meter (type only).
+package com.google.android.exoplayer2.upstream;
+
+public interface BandwidthMeter {
+}
