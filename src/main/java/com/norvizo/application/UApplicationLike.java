@@ -10,6 +10,7 @@ import cn.ixmeren.common.constant.Const;
 import cn.ixmeren.common.models.Config;
 import cn.ixmeren.common.network.HttpUtils;
 
+import com.ixmeren.trafficstatistics.TrafficStatistics;
 import com.norvizo.BuildConfig;
 import com.norvizo.cache.UCache;
 import com.norvizo.common.mipush.LoggerInterfaceImpl;
@@ -27,7 +28,7 @@ import org.litepal.LitePal;
 
 /**
  * What the app does in its process: the start duties run by onCreate (storage, common library,
- * cache, server address, HTTP hooks, push) and the logged-in user of this process.
+ * cache, server address, HTTP hooks, push, traffic counter) and the logged-in user of this process.
  */
 public class UApplicationLike {
 
@@ -67,6 +68,8 @@ public class UApplicationLike {
 
         MiPushClient.registerPush(application, Const.MIIPUSH_APP_ID, Const.MIPUSH_APP_KEY);
         Logger.setLogger(application, new LoggerInterfaceImpl(application));
+
+        TrafficStatistics.getInstance(application).start();
     }
 
     public static Handler getHandler() {
