@@ -11,6 +11,7 @@ import cn.ixmeren.common.models.Config;
 import cn.ixmeren.common.network.HttpUtils;
 
 import com.ixmeren.trafficstatistics.TrafficStatistics;
+import com.netease.nimlib.sdk.NIMClient;
 import com.norvizo.BuildConfig;
 import com.norvizo.cache.UCache;
 import com.norvizo.common.mipush.LoggerInterfaceImpl;
@@ -28,7 +29,8 @@ import org.litepal.LitePal;
 
 /**
  * What the app does in its process: the start duties run by onCreate (storage, common library,
- * cache, server address, HTTP hooks, push, traffic counter) and the logged-in user of this process.
+ * IM, cache, server address, HTTP hooks, push, traffic counter) and the logged-in user of this process;
+ * the user's phone is the traffic counter's account.
  */
 public class UApplicationLike {
 
@@ -43,6 +45,7 @@ public class UApplicationLike {
 
     public void onCreate() {
         handler = new UMessageReceiver.YouJvHandler(application);
+        NIMClient.init(application, null, null);
         LitePal.initialize(application);
 
         Config config = new Config();
@@ -87,6 +90,9 @@ public class UApplicationLike {
     public void setUser(User user) {
         this.user = user;
         UCache.get().setUser(user);
+        if (user != null) {
+            TrafficStatistics.getInstance(application).setAccount(user.getPhone());
+        }
     }
 
     public boolean isLogin() {

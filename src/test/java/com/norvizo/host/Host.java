@@ -15,7 +15,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
+import cn.ixmeren.common.cache.UDataCache;
 import cn.ixmeren.common.network.AbsHttpUtils;
 import cn.ixmeren.common.network.HttpUtils;
 import okhttp3.HttpUrl;
@@ -64,6 +66,9 @@ public final class Host {
         setStatic(Class.forName("cn.ixmeren.common.UCommon"), "common", null);
         setStatic(Class.forName("com.norvizo.cache.UCache"), "cache", null);
         setStatic(Class.forName("com.norvizo.common.others.HostManager"), "hostManager", null);
+        setStatic(HttpUtils.class, "maintainer", null);
+        setStatic(UDataCache.class, "cache", null);
+        ((Map<?, ?>) getStatic(UDataCache.class, "checkDirCache")).clear();
         Field interceptors = AbsHttpUtils.class.getDeclaredField("interceptors");
         interceptors.setAccessible(true);
         ((List<?>) interceptors.get(null)).clear();
@@ -104,6 +109,12 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

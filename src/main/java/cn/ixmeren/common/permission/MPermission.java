@@ -89,7 +89,8 @@ public class MPermission {
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        // an interrupted request comes back with empty arrays: that is no grant
+        if (denied.isEmpty() && grantResults.length > 0) {
             invoke(target, OnMPermissionGranted.class, requestCode);
             return;
         }
