@@ -2,7 +2,11 @@ package com.norvizo.host;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixmeren.trafficstatistics.TrafficStatistics;
 import com.norvizo.standin.StandInServer;
+
+import org.litepal.LitePal;
+import org.litepal.crud.DataSupport;
 
 import android.app.Application;
 import android.content.Intent;
@@ -16,6 +20,7 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import cn.ixmeren.common.cache.UDataCache;
 import cn.ixmeren.common.network.AbsHttpUtils;
@@ -66,6 +71,9 @@ public final class Host {
         setStatic(Class.forName("cn.ixmeren.common.UCommon"), "common", null);
         setStatic(Class.forName("com.norvizo.cache.UCache"), "cache", null);
         setStatic(Class.forName("com.norvizo.common.others.HostManager"), "hostManager", null);
+        setStatic(LitePal.class, "helper", null);
+        ((Set<?>) getStatic(DataSupport.class, "MADE")).clear();
+        setStatic(TrafficStatistics.class, "trafficStatistics", null);
         setStatic(HttpUtils.class, "maintainer", null);
         setStatic(UDataCache.class, "cache", null);
         ((Map<?, ?>) getStatic(UDataCache.class, "checkDirCache")).clear();
