@@ -1,6 +1,5 @@
 package com.ixmeren.trafficstatistics;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -15,15 +14,12 @@ import com.ixmeren.trafficstatistics.entity.TrafficInfo;
 import com.ixmeren.trafficstatistics.receiver.TrafficStatisticsReceiver;
 import com.norvizo.common.TrafficStatisticsUploader;
 import com.norvizo.common.others.LoginHelper;
-import com.norvizo.base.DataService;
-import com.norvizo.data_service.LoginDataService;
 import com.norvizo.host.Host;
 import com.norvizo.models.User;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -32,7 +28,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,11 +88,11 @@ public class TrafficStatisticsTest {
         String yesterday = TrafficUtils.getYesterDay();
         dao.insert(row(yesterday, "wifi", "end", 100, 2148, 0, 1024));
         dao.insert(row(yesterday, "mobile", "end", 0, 512, 0, 0));
-        login();
+        Host.logIn();
         setStatic(TrafficStatisticsUploader.class, "currTimeSpan", 0L);
 
         TrafficStatisticsUploader.autoUpload(app);
-        waitUntil(() -> dao.readOneDataByDateAndState(PHONE, yesterday, "end").isUpload());
+        Host.waitUntil(() -> dao.readOneDataByDateAndState(PHONE, yesterday, "end").isUpload());
         JSONObject sent = Host.standIn().store().find("traffic", Collections.singletonMap("RecordTime", yesterday));
         assertEquals("2.05 kB", sent.getString("WifiReceive"));
         assertEquals("1.02 kB", sent.getString("WifiSend"));
@@ -174,40 +169,9 @@ public class TrafficStatisticsTest {
         return info;
     }
 
-    /** Logs the seeded account in at the stand-in, as the login screen does. */
-    private void login() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        User[] user = new User[1];
-        new LoginDataService(activity).login(PHONE, "123456", new DataService.OnDataServiceListener<User>() {
-            @Override
-            public void onSuccess(User result) {
-                user[0] = result;
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        waitUntil(() -> user[0] != null);
-        LoginHelper.login(user[0]);
-    }
-
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("in time", condition.getAsBoolean());
     }
 }

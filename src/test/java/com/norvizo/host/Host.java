@@ -3,24 +3,32 @@ package com.norvizo.host;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixmeren.trafficstatistics.TrafficStatistics;
+import com.norvizo.base.DataService;
+import com.norvizo.common.others.LoginHelper;
+import com.norvizo.data_service.LoginDataService;
+import com.norvizo.models.User;
 import com.norvizo.standin.StandInServer;
 
 import org.litepal.LitePal;
 import org.litepal.crud.DataSupport;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import cn.ixmeren.common.cache.UDataCache;
 import cn.ixmeren.common.network.AbsHttpUtils;
@@ -28,6 +36,7 @@ import cn.ixmeren.common.network.HttpUtils;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -40,6 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     public static final String SETTING = "standin.url";
+    /** The stand-in's seeded agent. */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "123456";
 
     private static StandInServer server;
 
@@ -117,6 +129,40 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** Lets the main looper (its clock too) and the app's threads run until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("in time", condition.getAsBoolean());
+    }
+
+    /** Logs the stand-in's seeded agent in, as the login screen does. */
+    public static User logIn() {
+        User[] user = new User[1];
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new LoginDataService(activity).login(PHONE, PASSWORD, new DataService.OnDataServiceListener<User>() {
+            @Override
+            public void onSuccess(User result) {
+                user[0] = result;
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitUntil(() -> user[0] != null);
+        LoginHelper.login(user[0]);
+        return user[0];
     }
 
     private static Object getStatic(Class<?> type, String name) throws Exception {

@@ -1,16 +1,15 @@
 package com.norvizo.models;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.norvizo.base.DataService;
 import com.norvizo.cache.UCache;
 import com.norvizo.common.others.BrowseHelper;
-import com.norvizo.common.others.LoginHelper;
 import com.norvizo.data_service.CityDataService;
-import com.norvizo.data_service.LoginDataService;
 import com.norvizo.data_service.MyLookingDataService;
 import com.norvizo.data_service.NewHouseDataService;
+
+import com.norvizo.host.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Rules the models carry and the LitePal queries their callers make, through the callers' code
@@ -54,7 +50,7 @@ public class ModelRulesTest {
 
         List<City> result = new ArrayList<>();
         new CityDataService(host()).updateCitys(null, listener(result::addAll));
-        waitUntil(() -> !result.isEmpty());
+        Host.waitUntil(() -> !result.isEmpty());
 
         assertEquals(3, DataSupport.findAll(City.class).size());
         assertTrue(City.hasData());
@@ -71,11 +67,11 @@ public class ModelRulesTest {
         CityDataService service = new CityDataService(host());
         List<City> cities = new ArrayList<>();
         service.updateCitys(null, listener(cities::addAll));
-        waitUntil(() -> !cities.isEmpty());
+        Host.waitUntil(() -> !cities.isEmpty());
 
         List<City> switched = new ArrayList<>();
         service.switchCity(null, "桂林", listener(switched::add));
-        waitUntil(() -> switched.size() == 2);
+        Host.waitUntil(() -> switched.size() == 2);
         assertEquals(3, DataSupport.findAll(Region.class).size());
         assertEquals(4, DataSupport.findAll(RegionSection.class).size());
         List<City> selected = DataSupport.where("selected=?", "true").find(City.class);
@@ -98,7 +94,7 @@ public class ModelRulesTest {
 
     @Test
     public void viewedItemsAreMarkedOnceAndOnlyForToday() throws Exception {
-        login();
+        Host.logIn();
         BrowseHelper.insertBrowse(BrowseHelper.TYPE_NEWHOUSE, "1");
         BrowseHelper.insertBrowse(BrowseHelper.TYPE_NEWHOUSE, "1");
         assertEquals(1, BrowseHelper.count(BrowseHelper.TYPE_NEWHOUSE));
@@ -119,7 +115,7 @@ public class ModelRulesTest {
                 throw new AssertionError(msg);
             }
         });
-        waitUntil(() -> !houses.isEmpty());
+        Host.waitUntil(() -> !houses.isEmpty());
         for (NewHouseList house : houses) {
             assertEquals("house " + house.getId(), house.getId() == 1, house.isBrowse());
         }
@@ -139,13 +135,13 @@ public class ModelRulesTest {
 
     @Test
     public void aViewingDetailShowsItsStartAndTimeSpent() {
-        login();
+        Host.logIn();
         MyLookingDataService service = new MyLookingDataService(host());
         List<LookingDetailData> details = new ArrayList<>();
         service.requestDetailData("2", listener(details::add));
-        waitUntil(() -> details.size() == 1);
+        Host.waitUntil(() -> details.size() == 1);
         service.requestDetailData("1", listener(details::add));
-        waitUntil(() -> details.size() == 2);
+        Host.waitUntil(() -> details.size() == 2);
 
         LookingDetailData done = details.get(0);
         assertEquals("2026-12-05 15:05:00", done.getStartTimeStr());
@@ -179,26 +175,5 @@ public class ModelRulesTest {
 
     private static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** Logs the seeded agent in at the stand-in, as the login screen does. */
-    private static void login() {
-        User[] user = new User[1];
-        new LoginDataService(host()).login("13800000001", "123456", listener(result -> user[0] = result));
-        waitUntil(() -> user[0] != null);
-        assertTrue(user[0].isMan());
-        LoginHelper.login(user[0]);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("in time", condition.getAsBoolean());
     }
 }

@@ -32,13 +32,9 @@ import com.ixmeren.ualbum.library.activity.UAlbumActivity;
 import com.ixmeren.ualbum.library.activity.UAlbumCameraActivity;
 import com.ixmeren.ualbum.library.activity.UAlbumPreviewActivity;
 import com.ixmeren.ualbum.library.model.UImageBean;
-import com.norvizo.base.DataService;
 import com.norvizo.common.PictureSelector;
 import com.norvizo.common.UploadHelper;
-import com.norvizo.common.others.LoginHelper;
-import com.norvizo.data_service.LoginDataService;
 import com.norvizo.host.Host;
-import com.norvizo.models.User;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -59,11 +55,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -225,7 +219,7 @@ public class UAlbumTest {
 
     @Test
     public void uploadCompressesAPickedPhotoUprightWithTheMark() throws Exception {
-        login();
+        Host.logIn();
         File file = new File(image("wide.jpg", 2600, 1300, "Camera"));
         ExifInterface exif = new ExifInterface(file.getAbsolutePath());
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
@@ -370,7 +364,7 @@ public class UAlbumTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         UAlbumActivity album = Robolectric.buildActivity(UAlbumActivity.class, parcelled(request.intent)).setup().get();
         Toolbar toolbar = album.findViewById(R.id.toolbar);
-        waitUntil(() -> toolbar.getSubtitle() != null);
+        Host.waitUntil(() -> toolbar.getSubtitle() != null);
         return album;
     }
 
@@ -407,7 +401,7 @@ public class UAlbumTest {
             }
         });
         helper.upload(Arrays.asList(pictures));
-        waitUntil(() -> result[0] != null);
+        Host.waitUntil(() -> result[0] != null);
         return result;
     }
 
@@ -421,24 +415,6 @@ public class UAlbumTest {
             }
             return out.toByteArray();
         }
-    }
-
-    /** Logs the seeded agent in at the stand-in, as the login screen does. */
-    private void login() {
-        User[] user = new User[1];
-        new LoginDataService(host).login("13800000001", "123456", new DataService.OnDataServiceListener<User>() {
-            @Override
-            public void onSuccess(User result) {
-                user[0] = result;
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        waitUntil(() -> user[0] != null);
-        LoginHelper.login(user[0]);
     }
 
     /** A tap on the grid cell at position. */
@@ -506,18 +482,5 @@ public class UAlbumTest {
         bean.setPath(path);
         bean.setType("camera");
         return bean;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("in time", condition.getAsBoolean());
     }
 }

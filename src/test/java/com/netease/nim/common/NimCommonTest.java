@@ -1,6 +1,5 @@
 package com.netease.nim.common;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
@@ -15,12 +14,10 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
 import com.norvizo.R;
-import com.norvizo.base.DataService;
 import com.norvizo.cache.UCache;
 import com.norvizo.common.im.IMConfig;
 import com.norvizo.common.im.IMHelper;
 import com.norvizo.common.others.LoginHelper;
-import com.norvizo.data_service.LoginDataService;
 import com.norvizo.host.Host;
 import com.norvizo.models.City;
 import com.norvizo.models.User;
@@ -34,13 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -76,7 +70,7 @@ public class NimCommonTest {
 
     @Test
     public void anAgentWithoutImIsOfferedItAndRegisteredAtTheBackend() throws Exception {
-        login();
+        Host.logIn();
         City city = new City();
         city.setName("南宁");
         city.setTable("nanning");
@@ -87,13 +81,13 @@ public class NimCommonTest {
             check[0] = ok;
             check[1] = response;
         });
-        waitUntil(() -> check[0] != null);
+        Host.waitUntil(() -> check[0] != null);
         assertEquals(false, check[0]);
         assertEquals(IMHelper.NO_REGIST_MSG, check[1]);
 
         Object[] regist = new Object[1];
         IMHelper.registMyIM(activity, false, (ok, response) -> regist[0] = response);
-        waitUntil(() -> regist[0] != null);
+        Host.waitUntil(() -> regist[0] != null);
         assertEquals("优信已成功开通", regist[0]);
         JSONObject account = Host.standIn().store().find("imAccounts", Collections.singletonMap("accid", "ananning13800000001"));
         assertEquals(GenderEnum.MALE.getValue(), account.getInteger("gender"));
@@ -101,7 +95,7 @@ public class NimCommonTest {
 
         check[0] = null;
         IMHelper.checkMyIM(activity, false, (ok, response) -> check[0] = ok);
-        waitUntil(() -> check[0] != null);
+        Host.waitUntil(() -> check[0] != null);
         assertEquals(true, check[0]);
     }
 
@@ -117,37 +111,6 @@ public class NimCommonTest {
 
         assertEquals("", NIMCache.getAccount());
         assertNull(IMConfig.getAgentIMToken());
-    }
-
-    /** Logs the seeded agent in at the stand-in, as the login screen does. */
-    private static void login() {
-        User[] user = new User[1];
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        new LoginDataService(host).login("13800000001", "123456", new DataService.OnDataServiceListener<User>() {
-            @Override
-            public void onSuccess(User result) {
-                user[0] = result;
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        waitUntil(() -> user[0] != null);
-        LoginHelper.login(user[0]);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("in time", condition.getAsBoolean());
     }
 
     private static RecentContactsCallback callbackOf(MessageFragment fragment) throws Exception {
