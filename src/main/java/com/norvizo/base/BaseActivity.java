@@ -1,5 +1,7 @@
 package com.norvizo.base;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -8,6 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -24,8 +27,8 @@ import java.util.List;
 
 /**
  * Base of every screen: registers itself with UCommon so exit() can finish it, and gives
- * subclasses the query helper, message boxes, the process cache with its user, and permission
- * requests whose result runs the granted or denied callback of that request code.
+ * subclasses the query helper, message boxes, the process cache with its user, paging of lists,
+ * and permission requests whose result runs the granted or denied callback of that request code.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -33,6 +36,8 @@ public class BaseActivity extends AppCompatActivity {
     protected MessageBox messageBox;
     protected UCache cache;
     protected User user;
+    protected int pageNum = 1;
+    protected int pageSize = 10;
 
     private final SparseArray<Runnable[]> permissionCallbacks = new SparseArray<>();
 
@@ -90,6 +95,29 @@ public class BaseActivity extends AppCompatActivity {
 
     public void println(Object obj) {
         System.out.println(obj);
+    }
+
+    public void NSLog(String msg) {
+        Log.d(getClass().getSimpleName(), msg);
+    }
+
+    /** A waiting dialog with the message, not shown yet. */
+    public Dialog simpleLoading(String message) {
+        ProgressDialog dialog = new ProgressDialog(this);
+        dialog.setMessage(message);
+        return dialog;
+    }
+
+    public int getScreenWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public int getStatusHeight() {
+        return Utils.getStatusHeight(this);
     }
 
     public void exitApp() {

@@ -1,9 +1,16 @@
 package com.norvizo.base;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +90,34 @@ public abstract class BaseFragment extends Fragment {
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(int id) {
         return (T) rootView.findViewById(id);
+    }
+
+    public Intent getIntent() {
+        return getActivity().getIntent();
+    }
+
+    /** The binding of a data-binding layout given by getLayoutId. */
+    public ViewDataBinding getSelfDataBinding() {
+        return DataBindingUtil.bind(rootView);
+    }
+
+    public int getColor(int colorId) {
+        return ContextCompat.getColor(getContext(), colorId);
+    }
+
+    public void NSLog(String msg) {
+        Log.d(getClass().getSimpleName(), msg);
+    }
+
+    /** A waiting dialog with the message, not shown yet. */
+    public Dialog simpleLoading(String message) {
+        ProgressDialog dialog = new ProgressDialog(getContext());
+        dialog.setMessage(message);
+        return dialog;
+    }
+
+    public int getScreenWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
     }
 
     public void showToast(String msg) {
