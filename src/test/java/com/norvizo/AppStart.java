@@ -8,8 +8,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.norvizo.host.Host;
+import com.norvizo.module.login.LoginActivity;
 import com.norvizo.module.other.WelcomeActivity;
 
 import org.junit.Test;
@@ -31,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (see README): starts the app from its launcher under Robolectric, against the
  * stand-in backend, and answers what it asks as a person would (closes notices, grants
- * permissions). Prints each screen it reaches and saves a picture of it in target/screens/.
+ * permissions, types the seeded account on the login screen). Prints each screen it reaches and
+ * saves a picture of it in target/screens/.
  * Not part of the test run (its name does not end in Test).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +52,7 @@ public class AppStart {
             for (int round = 0; round < 100 && next == null; round++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 answer(screen);
+                logIn(screen);
                 next = Host.nextStartedActivity();
             }
             save(screen, step);
@@ -76,6 +80,18 @@ public class AppStart {
             int[] granted = new int[request.requestedPermissions.length];
             Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
             screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
+    }
+
+    private static Activity loggingIn;
+
+    /** Types the stand-in's seeded account on the login screen, as a person would, and logs in. */
+    private static void logIn(Activity screen) {
+        if (screen instanceof LoginActivity && screen != loggingIn) {
+            loggingIn = screen;
+            ((EditText) screen.findViewById(R.id.login_account)).setText("13800000001");
+            ((EditText) screen.findViewById(R.id.login_password)).setText("123456");
+            screen.findViewById(R.id.btn_login).performClick();
         }
     }
 

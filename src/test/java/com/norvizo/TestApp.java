@@ -1,7 +1,11 @@
 package com.norvizo;
 
+import android.content.ComponentName;
+
 import com.norvizo.application.UApplication;
 import com.norvizo.host.Host;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's Application as Robolectric runs it: first the host's part (Fresco's native library
@@ -13,6 +17,8 @@ public class TestApp extends UApplication {
     public void onCreate() {
         // Robolectric leaves nativeLibraryDir null and SoLoader (in Fresco.initialize) needs a folder.
         getApplicationInfo().nativeLibraryDir = getCacheDir().getAbsolutePath();
+        // The IM SDK binds its service, which never connects here; answered as no service at all.
+        shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, "com.netease.nimlib.service.NimService"), null);
         try {
             Host.reset();
         } catch (Exception e) {

@@ -10,7 +10,9 @@ import cn.ixmeren.common.RsaHelper;
 import cn.ixmeren.common.util.CheckUtil;
 import cn.ixmeren.common.util.Utils;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.base.DataService;
 import com.norvizo.base.ToolbarActivity;
@@ -26,6 +28,8 @@ import org.json.JSONObject;
 @Route(path = "/uagent/forgetPassword")
 public class ForgetPasswordActivity extends ToolbarActivity implements View.OnClickListener {
 
+    @Autowired
+    String phone;
     private EditText userPhone, authCode, userPassword;
     private Button codeBtn;
     private ForgetPasswordDataService dataService;
@@ -33,6 +37,7 @@ public class ForgetPasswordActivity extends ToolbarActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         loadUI(R.layout.act_forget_password);
         setToolbarTitle("忘记密码");
 
@@ -48,7 +53,6 @@ public class ForgetPasswordActivity extends ToolbarActivity implements View.OnCl
         codeBtn.setOnClickListener(this);
         uq.id(R.id.btn_submit).clicked(this);
 
-        String phone = getIntent().getStringExtra("phone");
         if (!TextUtils.isEmpty(phone)) {
             userPhone.setText(phone);
         }

@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.ixmeren.common.network.HttpUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
@@ -36,18 +39,28 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private static final int REQUEST_CITY = 1;
 
+    @Autowired
+    String logoutMessage;
+    /**
+     * 只需登录结果（LoginHelper.LOGIN_KEY_REQUEST）：登录后返回 RESULT_OK，不进入首页
+     */
+    @Autowired
+    boolean requestLogin;
+    /**
+     * 登录拦截前要打开的页面，登录后交给首页
+     */
+    @Autowired
+    String uri;
+
     private EditText accountView;
     private EditText passwordView;
     private LoginDataService dataService;
-    private String uri;
-    private boolean requestLogin;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ARouter.getInstance().inject(this);
         setContentView(R.layout.act_login);
-        uri = getIntent().getStringExtra("uri");
-        requestLogin = getIntent().getBooleanExtra(LoginHelper.LOGIN_KEY_REQUEST, false);
         dataService = new LoginDataService(this);
 
         accountView = findView(R.id.login_account);
@@ -59,8 +72,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         uq.id(R.id.login_city).clicked(this);
         // 连续快速点击图标切换私有调试服务器
         uq.id(R.id.login_logo).clicked(this);
-        HostManager.get().setOnHostSwitchListener(hostManager ->
-                showToast(hostManager.isPrivateDebug() ? "已切换到调试服务器" : "已切换到正式服务器"));
+        HostManager.get().setOnHostSwitchListener(hostManager -> {
+            HttpUtils.initServerUrl(hostManager.getHost(), hostManager.getResource(), hostManager.getUpload());
+            showToast(hostManager.isPrivateDebug() ? "已切换到调试服务器" : "已切换到正式服务器");
+        });
 
         showCity(cache.getCity());
         List<Account> accounts = DataSupport.findAll(Account.class);
@@ -68,7 +83,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             accountView.setText(accounts.get(accounts.size() - 1).getAccount());
         }
 
-        String logoutMessage = getIntent().getStringExtra("logoutMessage");
         if (!TextUtils.isEmpty(logoutMessage)) {
             messageBox.warning(logoutMessage);
         }

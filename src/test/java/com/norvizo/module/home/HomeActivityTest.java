@@ -1,0 +1,223 @@
+package com.norvizo.module.home;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norvizo.R;
+import com.norvizo.common.others.LoginHelper;
+import com.norvizo.host.Host;
+import com.norvizo.models.ULocation;
+import com.norvizo.module.home.fragments.OrdersCompatFragment;
+import com.norvizo.module.login.LoginActivity;
+import com.norvizo.module.login.LoginSteps;
+import com.norvizo.service.OrderServiceCompat;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
+import static com.norvizo.module.login.LoginSteps.messageBox;
+import static com.norvizo.module.login.LoginSteps.next;
+import static com.norvizo.module.login.LoginSteps.open;
+import static com.norvizo.module.login.LoginSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home screen as the start chain reaches it: first start, data download, login with the seeded account. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private HomeActivity home;
+
+    @Before
+    public void startToHome() {
+        home = LoginSteps.loginToHome(LoginSteps.initToLogin());
+    }
+
+    private void tab(int itemId) {
+        ((BottomNavigationView) home.findViewById(R.id.home_nav_view)).setSelectedItemId(itemId);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String title(android.app.Activity screen) {
+        return ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
+    /** Every text shown under root. */
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void rankingBoardShowsTheCityAndTheRanks() {
+        assertEquals("业绩榜", title(home));
+        assertEquals("南宁", ((TextView) home.findViewById(R.id.city_name)).getText().toString());
+        TabLayout tabs = home.findViewById(R.id.tab_layout);
+        assertEquals("业绩应收榜", tabs.getTabAt(0).getText().toString());
+        assertEquals("业绩实收榜", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView ranks = home.findViewById(R.id.ranking_recycler_view);
+        waitUntil(() -> rows(ranks) == 2);
+        ranks.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        ranks.layout(0, 0, 480, 800);
+        assertTrue(texts(ranks.getChildAt(0)).contains("李娜"));
+    }
+
+    @Test
+    public void ordersTabAcceptsOrdersAtTheLocatedCity() throws Exception {
+        tab(R.id.nav_orders);
+        assertEquals("接单", title(home));
+        boolean serviceStarted = false;
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            serviceStarted |= OrderServiceCompat.class.getName().equals(service.getComponent().getClassName());
+        }
+        assertTrue(serviceStarted);
+        TextView accepting = home.findViewById(R.id.tv_accepting);
+        assertEquals("开始接单", accepting.getText().toString());
+
+        home.findViewById(R.id.btn_accept_orders).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.orders_get_location).getVisibility());
+
+        // the device's location fix
+        OrdersCompatFragment orders = null;
+        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrdersCompatFragment) {
+                orders = (OrdersCompatFragment) f;
+            }
+        }
+        java.lang.reflect.Field manager = OrdersCompatFragment.class.getDeclaredField("locationManager");
+        manager.setAccessible(true);
+        ULocation location = new ULocation();
+        location.setSuccess(true);
+        location.setCity("南宁");
+        orders.onLocationChanged((com.norvizo.common.others.LocationManager) manager.get(orders), location);
+
+        waitUntil(() -> accepting.getText().toString().startsWith("接单中"));
+        assertEquals(View.GONE, home.findViewById(R.id.orders_get_location).getVisibility());
+        Intent start = null;
+        for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("ACTION_ORDER".equals(broadcast.getAction()) && "start".equals(broadcast.getStringExtra("status"))) {
+                start = broadcast;
+            }
+        }
+        assertNotNull(start);
+        assertEquals("127.0.0.1", start.getStringExtra("host"));
+        assertEquals(Host.standIn().orders().port(), start.getIntExtra("port", 0));
+    }
+
+    @Test
+    public void messageTabOpensTheImAccount() {
+        tab(R.id.nav_message);
+        assertEquals("优信", title(home));
+        // the load view laid over the recent contacts
+        View messages = (View) home.findViewById(R.id.recent_contacts_layout).getParent();
+        waitUntil(() -> texts(messages).contains("该联系人未开通优信"));
+        TextView open = messages.findViewById(R.id.load_view_button);
+        assertEquals("一键开通", open.getText().toString());
+
+        open.performClick();
+        waitUntil(() -> Host.standIn().store().all("imAccounts").stream().anyMatch(a -> a.getIntValue("AgentId") == 1));
+    }
+
+    @Test
+    public void contactsTabListsAgentsAndManagers() {
+        tab(R.id.nav_contacts);
+        assertEquals("通讯录", title(home));
+        TabLayout tabs = home.findViewById(R.id.home_tab_layout);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals("经纪人", tabs.getTabAt(0).getText().toString());
+        assertEquals("管理员", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView agents = home.findViewById(R.id.contacts_recycler_view);
+        waitUntil(() -> rows(agents) == Host.standIn().store().all("users").size());
+
+        tab(R.id.nav_home);
+        assertEquals(View.GONE, tabs.getVisibility());
+    }
+
+    @Test
+    public void drawerShowsTheAgentAndItsModules() {
+        home.findViewById(R.id.home_btn_menu).performClick();
+        DrawerLayout drawer = home.findViewById(R.id.home_drawer_layout);
+        // the drawer slides on as frames are drawn
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888));
+        waitUntil(() -> {
+            home.getWindow().getDecorView().draw(frame);
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+        assertEquals("张伟", ((TextView) home.findViewById(R.id.user_name)).getText().toString());
+        assertEquals(LoginSteps.PHONE, ((TextView) home.findViewById(R.id.user_phone)).getText().toString());
+        ListView modules = home.findViewById(R.id.menu_list_view);
+        assertEquals(16, modules.getAdapter().getCount());
+
+        home.findViewById(R.id.btn_about).performClick();
+        assertEquals("com.norvizo.module.about.AboutActivity", next().getComponent().getClassName());
+    }
+
+    @Test
+    public void followsTheUriItIsOpenedWith() {
+        ARouter.getInstance().build("/uagent/home")
+                .withString("uri", "router://m.aliyun.com/uagent/forgetPassword?phone=13800000002")
+                .navigation();
+        open(next());
+        Intent target = next();
+        assertEquals("com.norvizo.module.forget_password.ForgetPasswordActivity", target.getComponent().getClassName());
+        assertEquals("13800000002", target.getStringExtra("phone"));
+    }
+
+    @Test
+    public void logoutFromTheDrawerReturnsToLogin() {
+        home.findViewById(R.id.btn_exit).performClick();
+        assertEquals("确定要退出登陆？", messageBox());
+        confirmMessageBox();
+
+        Intent login = next();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(LoginHelper.getUser());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void expiredTokenLogsOut() {
+        Host.standIn().expireTokens();
+        tab(R.id.nav_contacts);
+
+        Intent login = next();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(LoginHelper.getUser());
+        open(login);
+        waitUntil(() -> messageBox() != null && messageBox().contains("错误码：401"));
+    }
+}
