@@ -43,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Host part of running the app under Robolectric: what a device gives and the JVM does not.
  * Each test gets a new Application in the same class loader, so the process-wide state of the app
  * and of ARouter is cleared before the app starts again. The setting {@code standin.url} points
- * every host the app names at the stand-in backend; when it is not set, the stand-in is started
- * here once and the setting points at it.
+ * every host the app names at the stand-in backend; when it is not set, a stand-in is started
+ * here for each start of the app and the setting points at it.
  */
 public final class Host {
 
@@ -54,6 +54,7 @@ public final class Host {
     public static final String PASSWORD = "123456";
 
     private static StandInServer server;
+    private static boolean ownsSetting;
 
     private Host() {
     }
@@ -65,15 +66,25 @@ public final class Host {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            if (System.getProperty(SETTING) == null) {
+            if (System.getProperty(SETTING) == null || ownsSetting) {
                 System.setProperty(SETTING, server.baseUrl());
+                ownsSetting = true;
             }
         }
         return server;
     }
 
-    /** Clears what a previous start left in statics: singletons, ARouter, HTTP hooks. */
+    /**
+     * Clears what a previous start left in statics: singletons, ARouter, HTTP hooks; and gives the
+     * new start a stand-in with nothing stored yet but its seed.
+     */
     public static void reset() throws Exception {
+        synchronized (Host.class) {
+            if (server != null) {
+                server.stop();
+                server = null;
+            }
+        }
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
         hasInit.setAccessible(true);
         if (hasInit.getBoolean(null)) {
