@@ -29,15 +29,14 @@ import org.litepal.LitePal;
 
 /**
  * What the app does in its process: the start duties run by onCreate (storage, common library,
- * IM, cache, server address, HTTP hooks, push, traffic counter) and the logged-in user of this process;
- * the user's phone is the traffic counter's account.
+ * IM, cache, server address, HTTP hooks, push, traffic counter) and the login of this process, whose
+ * user UCache holds; the user's phone is the traffic counter's account.
  */
 public class UApplicationLike {
 
     private static Handler handler;
 
     private final Application application;
-    private User user;
 
     public UApplicationLike(Application application) {
         this.application = application;
@@ -79,16 +78,7 @@ public class UApplicationLike {
         return handler;
     }
 
-    public Application getApplication() {
-        return application;
-    }
-
-    public User getUser() {
-        return user;
-    }
-
     public void setUser(User user) {
-        this.user = user;
         UCache.get().setUser(user);
         if (user != null) {
             TrafficStatistics.getInstance(application).setAccount(user.getPhone());
@@ -96,6 +86,6 @@ public class UApplicationLike {
     }
 
     public boolean isLogin() {
-        return user != null;
+        return UCache.get().getUser() != null;
     }
 }

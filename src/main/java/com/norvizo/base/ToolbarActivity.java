@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.ActionMenuView;
 import android.support.v7.widget.Toolbar;
@@ -92,9 +91,10 @@ public class ToolbarActivity extends BaseActivity {
 
     /** With strut the page lies under the toolbar (for a see-through toolbar), else below it. */
     public void strutToolBarLayout(boolean strut) {
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) findViewById(R.id.toolbar_content).getLayoutParams();
+        View content = findViewById(R.id.toolbar_content);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) content.getLayoutParams();
         params.topMargin = strut ? 0 : getResources().getDimensionPixelSize(R.dimen.toolbar_height);
-        findViewById(R.id.toolbar_content).setLayoutParams(params);
+        content.setLayoutParams(params);
     }
 
     /** A see-through status bar, with the toolbar moved down by its height. */
