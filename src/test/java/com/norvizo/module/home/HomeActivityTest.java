@@ -8,7 +8,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -56,28 +55,6 @@ public class HomeActivityTest {
     private void tab(int itemId) {
         ((BottomNavigationView) home.findViewById(R.id.home_nav_view)).setSelectedItemId(itemId);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String title(android.app.Activity screen) {
-        return ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString();
-    }
-
-    /** Every text shown under root. */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     @Test
