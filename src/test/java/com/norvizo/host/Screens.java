@@ -1,6 +1,7 @@
 package com.norvizo.host;
 
 import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,11 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The toolbar's title. */
+    /** The toolbar's title: the home screen's own title view, else the action bar's. */
     public static String title(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString();
+        TextView title = screen.findViewById(R.id.toolbar_title);
+        return title != null ? title.getText().toString()
+                : String.valueOf(((AppCompatActivity) screen).getSupportActionBar().getTitle());
     }
 
     /** Every text shown under root. */
