@@ -153,6 +153,7 @@ final class Routes {
             "# 7.10 contracts, evaluations",
             "GET api/SellOrder/Agent/V2 list sellOrders AgentId=@uid",
             "GET api/SellOrder/GetDatail/{id} one sellOrders",
+            "GET api/SellOrder/GetSellOrderSevicers/{id} list sellOrderServicers SellOrderId={id}",
             "GET api/RentOrder/Agent/V2 list rentOrders AgentId=@uid",
             "GET api/RentOrder/Detail/{id} one rentOrders",
             "GET api/SignBill/Agent/Search list signBills AgentId=@uid",
@@ -212,6 +213,15 @@ final class Routes {
             return s.json(StandInServer.ok(d, "获取成功"));
         });
         s.route("GET", "api/Agent/SampleReportV2", false, r -> statistics(s, r));
+        // 129: one service flow of a sale contract, out of the contract's Flows
+        s.route("GET", "api/SellOrder/GetSellOrderServiceFlow/{id}", false, r -> {
+            JSONObject order = s.store().get("sellOrders", r.vars.get("id"));
+            JSONArray flows = order == null ? null : order.getJSONArray("Flows");
+            for (Object f : flows == null ? new JSONArray() : flows) {
+                if (Store.same(((JSONObject) f).get("Id"), r.query.get("flowId"))) return s.json(StandInServer.ok(f, "获取成功"));
+            }
+            return s.json(StandInServer.fail("数据不存在"));
+        });
         installCollege(s);
         installSharePortal(s);
     }

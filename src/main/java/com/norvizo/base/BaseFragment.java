@@ -92,6 +92,11 @@ public abstract class BaseFragment extends Fragment {
         return (T) rootView.findViewById(id);
     }
 
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(View parent, int id) {
+        return (T) parent.findViewById(id);
+    }
+
     public Intent getIntent() {
         return getActivity().getIntent();
     }

@@ -1,0 +1,90 @@
+package com.norvizo.module.contract;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norvizo.R;
+import com.norvizo.host.Host;
+import com.norvizo.module.contract.details.ContractMaterialDetailActivity;
+import com.norvizo.module.contract.details.CustomerDemandDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.texts;
+import static com.norvizo.module.login.LoginSteps.next;
+import static com.norvizo.module.login.LoginSteps.open;
+import static com.norvizo.module.login.LoginSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** My contracts: each kind of contract's detail, its materials, the customer's demand. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractsTest {
+
+    @Before
+    public void logIn() {
+        Host.logIn();
+    }
+
+    private static View content(Activity screen) {
+        return screen.findViewById(R.id.toolbar_content);
+    }
+
+    @Test
+    public void saleContractFileShowsMaterialsStepsAndClerks() {
+        ARouter.getInstance().build("/uagent/contractDetails").withString("id", "1").navigation();
+        Activity contract = open(next());
+        waitUntil(() -> texts(content(contract)).contains("过户"));
+        assertTrue(texts(content(contract)).contains("未完成"));
+
+        ViewGroup sellerMaterials = contract.findViewById(R.id.seller_material);
+        sellerMaterials.getChildAt(0).findViewById(R.id.cell_materials_lin).performClick();
+        Intent material = next();
+        assertEquals(ContractMaterialDetailActivity.class.getName(), material.getComponent().getClassName());
+        assertTrue(texts(content(open(material))).contains("卖方材料：房产证"));
+
+        ((TabLayout) contract.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView clerks = contract.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(clerks) == 2);
+    }
+
+    @Test
+    public void contractTheStoreDoesNotHoldShowsTheError() {
+        ARouter.getInstance().build("/uagent/contractDetails").withString("id", "99").navigation();
+        Activity contract = open(next());
+        waitUntil(() -> texts(content(contract)).contains("数据不存在"));
+    }
+
+    @Test
+    public void newHouseContractOpensTheCustomersDemand() {
+        ARouter.getInstance().build("/uagent/newHouseContract").withInt("CustomersId", 2).navigation();
+        Activity contract = open(next());
+        waitUntil(() -> texts(content(contract)).contains("N20261101"));
+
+        contract.findViewById(R.id.demand_details_btn).performClick();
+        Intent demand = next();
+        assertEquals(CustomerDemandDetailsActivity.class.getName(), demand.getComponent().getClassName());
+        Activity details = open(demand);
+        waitUntil(() -> texts(content(details)).contains("钱女士  13600000002"));
+    }
+
+    @Test
+    public void rentAndLoanContractsShowTheirDetails() {
+        ARouter.getInstance().build("/uagent/rentHouseContractDetails").withString("id", "1").navigation();
+        Activity rent = open(next());
+        waitUntil(() -> texts(content(rent)).contains("押1付3"));
+
+        ARouter.getInstance().build("/uagent/loanContractDetails").withString("id", "1").navigation();
+        Activity loan = open(next());
+        waitUntil(() -> texts(content(loan)).contains("金融专员陈"));
+    }
+}
