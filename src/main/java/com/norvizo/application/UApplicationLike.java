@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import cn.ixmeren.common.ImagePreviewActivity;
 import cn.ixmeren.common.JSONHelper;
 import cn.ixmeren.common.UCommon;
 import cn.ixmeren.common.constant.Const;
@@ -14,6 +15,7 @@ import com.ixmeren.trafficstatistics.TrafficStatistics;
 import com.netease.nimlib.sdk.NIMClient;
 import com.norvizo.BuildConfig;
 import com.norvizo.cache.UCache;
+import com.norvizo.common.impl.OnImagePreviewActionListenerImpl;
 import com.norvizo.common.mipush.LoggerInterfaceImpl;
 import com.norvizo.common.mipush.receiver.UMessageReceiver;
 import com.norvizo.common.others.HostManager;
@@ -67,6 +69,7 @@ public class UApplicationLike {
         }
         HttpUtils.addInterceptor(new HeaderInterceptor());
         HttpUtils.setOnHttpResponseListener(new OnHttpResponseListenerImpl());
+        ImagePreviewActivity.setOnImagePreviewActionListener(new OnImagePreviewActionListenerImpl());
 
         MiPushClient.registerPush(application, Const.MIIPUSH_APP_ID, Const.MIPUSH_APP_KEY);
         Logger.setLogger(application, new LoggerInterfaceImpl(application));

@@ -220,19 +220,12 @@ public class SouFangBangFormActivity extends ToolbarActivity {
             ((UQuery) uq.id(R.id.btn_image3)).visible();
         }
 
-        ((UQuery) uq.id(R.id.btn_share)).clicked(v -> {
-            doShare();
-        });
+        ((UQuery) uq.id(R.id.btn_share)).clicked(InitUi0ClickListener.lambdaFactory$(this));
         //付款方式
         PopupMenu payinfoMenu = new PopupMenu(this, ((UQuery) uq.id(R.id.tv_payinfo)).getView());
         addMenu(payinfoMenu.getMenu(), payinfos);
-        payinfoMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_payinfo)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_payinfo)).clicked(v -> {
-            payinfoMenu.show();
-        });
+        payinfoMenu.setOnMenuItemClickListener(InitUi1MenuListener.lambdaFactory$(this));
+        ((UQuery) uq.id(R.id.btn_payinfo)).clicked(SouFangBangFormActivityInitUiMenuClick2Listener.create(payinfoMenu));
 
         if ("写字楼".equals(Property)) {
             ((UQuery) uq.id(R.id.tv_subtype_title)).text("写字楼类别");
@@ -242,35 +235,20 @@ public class SouFangBangFormActivity extends ToolbarActivity {
         //写字楼/商铺子类型
         PopupMenu subtypeMenu = new PopupMenu(this, ((UQuery) uq.id(R.id.tv_subtype)).getView());
         addMenu(subtypeMenu.getMenu(), subtypes);
-        subtypeMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_subtype)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_subtype)).clicked(v -> {
-            subtypeMenu.show();
-        });
+        subtypeMenu.setOnMenuItemClickListener(SouFangBangFormActivityInitUiMenuItem3Listener.create(this));
+        ((UQuery) uq.id(R.id.btn_subtype)).clicked(SouFangBangFormActivityInitUiMenuClick4Listener.create(subtypeMenu));
 
         //写字楼等级
         PopupMenu propertyGradeMenu = new PopupMenu(this, ((UQuery) uq.id(R.id.tv_property_grade)).getView());
         addMenu(propertyGradeMenu.getMenu(), propertyGrades);
-        propertyGradeMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_property_grade)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_property_grade)).clicked(v -> {
-            propertyGradeMenu.show();
-        });
+        propertyGradeMenu.setOnMenuItemClickListener(SouFangBangFormActivityInitUiMenuItem5Listener.create(this));
+        ((UQuery) uq.id(R.id.btn_property_grade)).clicked(SouFangBangFormActivityInitUiMenuClick6Listener.create(propertyGradeMenu));
 
         //装修程度
         PopupMenu fitmentMenu = new PopupMenu(this, ((UQuery) uq.id(R.id.tv_fitment)).getView());
         addMenu(fitmentMenu.getMenu(), fitments);
-        fitmentMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_fitment)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_fitment)).clicked(v -> {
-            fitmentMenu.show();
-        });
+        fitmentMenu.setOnMenuItemClickListener(SouFangBangFormActivityInitUiMenuItem7Listener.create(this));
+        ((UQuery) uq.id(R.id.btn_fitment)).clicked(SouFangBangFormActivityInitUiMenuClick8Listener.create(fitmentMenu));
 
 
         // Shops get the same base-service list whether for sale or lease. Other types get a
@@ -377,21 +355,21 @@ public class SouFangBangFormActivity extends ToolbarActivity {
         String title = JSONHelper.getString(house, "Name");
 
         //选择海报
-        uq.id(R.id.btn_photourl).clicked(v -> SouFangBangImgActivity.start(this, title, images, 1, REQ_CODE_PHOTOURL));
+        uq.id(R.id.btn_photourl).clicked(InitUi9ClickListener.lambdaFactory$(this, title, images));
         //选择室内图
-        uq.id(R.id.btn_image1).clicked(v -> SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE1));
+        uq.id(R.id.btn_image1).clicked(InitUi10ClickListener.lambdaFactory$(this, title, images));
         //选择小区图
-        uq.id(R.id.btn_image2).clicked(v -> SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE2));
+        uq.id(R.id.btn_image2).clicked(InitUi11ClickListener.lambdaFactory$(this, title, images));
         //选择户型图
-        uq.id(R.id.btn_image3).clicked(v -> SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE3));
+        uq.id(R.id.btn_image3).clicked(InitUi12ClickListener.lambdaFactory$(this, title, images));
         //交通图
-        uq.id(R.id.btn_image4).clicked(v -> SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE4));
+        uq.id(R.id.btn_image4).clicked(InitUi13ClickListener.lambdaFactory$(this, title, images));
         //平面图
-        uq.id(R.id.btn_image5).clicked(v -> SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE5));
+        uq.id(R.id.btn_image5).clicked(InitUi14ClickListener.lambdaFactory$(this, title, images));
         //内景图
-        uq.id(R.id.btn_image6).clicked(v -> SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE6));
+        uq.id(R.id.btn_image6).clicked(InitUi15ClickListener.lambdaFactory$(this, title, images));
         //外景图
-        uq.id(R.id.btn_image7).clicked(v -> SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE7));
+        uq.id(R.id.btn_image7).clicked(InitUi16ClickListener.lambdaFactory$(this, title, images));
     }
 
     private void addMenu(Menu menu, String[] menus) {
@@ -495,37 +473,7 @@ public class SouFangBangFormActivity extends ToolbarActivity {
         params.topMargin = (int) Utils.getDip(this, 16);
         cell.setLayoutParams(params);
 
-        cell.setOnClickListener(v -> {
-            Boolean state = (Boolean) cell.getTag();
-            // The limit applies only when turning a chip on, when 3 are already held and an error
-            // message was given. With a null message the list is unbounded.
-            if (state && saveContainer.size() >= 3 && !TextUtils.isEmpty(errorMessage)) {
-                showToast(errorMessage);
-                return;
-            }
-
-            // state is the value before the click. From here on, state == true means the chip is
-            // being selected.
-            cell.setTag(new Boolean(!state));
-            int color;
-            Drawable drawable;
-            if (!state) {
-                saveContainer.remove(tagName);
-                color = defColor;
-                drawable = createDrawable(defColor);
-            } else {
-                saveContainer.add(tagName);
-                color = selColor;
-                drawable = createDrawable(selColor);
-            }
-            cell.setTextColor(color);
-
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                cell.setBackground(drawable);
-            } else {
-                cell.setBackgroundDrawable(drawable);
-            }
-        });
+        cell.setOnClickListener(CreateTagCell17ClickListener.lambdaFactory$(this, cell, saveContainer, tagName, errorMessage, defColor, selColor));
         return cell;
     }
 
@@ -701,48 +649,22 @@ public class SouFangBangFormActivity extends ToolbarActivity {
         String[] leasestyles = new String[]{"整租", "合租"};
         PopupMenu leasestyleMenu = new PopupMenu(this, (((UQuery) uq.id(R.id.tv_leasestyle))).getView());
         addMenu(leasestyleMenu.getMenu(), leasestyles);
-        leasestyleMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_leasestyle)).text(item.getTitle());
-            // Shared-lease (合租) rows appear only while 合租 is picked. Picking 整租 hides them again,
-            // but anything already entered in them stays in their views.
-            if ("合租".equals(item.getTitle())) {
-                uq.id(R.id.btn_leaseroomtype).visible();
-                uq.id(R.id.btn_leasedetail).visible();
-                uq.id(R.id.btn_roommatecount).visible();
-            } else {
-                uq.id(R.id.btn_leaseroomtype).gone();
-                uq.id(R.id.btn_leasedetail).gone();
-                uq.id(R.id.btn_roommatecount).gone();
-            }
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_leasestyle)).clicked(v -> {
-            leasestyleMenu.show();
-        });
+        leasestyleMenu.setOnMenuItemClickListener(InitLease18MenuListener.lambdaFactory$(this));
+        ((UQuery) uq.id(R.id.btn_leasestyle)).clicked(InitLease19ClickListener.lambdaFactory$(leasestyleMenu));
 
         //合租方式
         String[] leaseroomtypes = new String[]{"主卧", "次卧", "床位", "隔断间"};
         PopupMenu leaseroomtypeMenu = new PopupMenu(this, (((UQuery) uq.id(R.id.tv_leaseroomtype))).getView());
         addMenu(leaseroomtypeMenu.getMenu(), leaseroomtypes);
-        leaseroomtypeMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_leaseroomtype)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_leaseroomtype)).clicked(v -> {
-            leaseroomtypeMenu.show();
-        });
+        leaseroomtypeMenu.setOnMenuItemClickListener(InitLease20MenuListener.lambdaFactory$(this));
+        ((UQuery) uq.id(R.id.btn_leaseroomtype)).clicked(InitLease21ClickListener.lambdaFactory$(leaseroomtypeMenu));
 
         //合租详情
         String[] leasedetails = new String[]{"性别不限", "限女生", "限男生", "限夫妻"};
         PopupMenu leasedetailMenu = new PopupMenu(this, (((UQuery) uq.id(R.id.tv_leasedetail))).getView());
         addMenu(leasedetailMenu.getMenu(), leasedetails);
-        leasedetailMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_leasedetail)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_leasedetail)).clicked(v -> {
-            leasedetailMenu.show();
-        });
+        leasedetailMenu.setOnMenuItemClickListener(InitLease22MenuListener.lambdaFactory$(this));
+        ((UQuery) uq.id(R.id.btn_leasedetail)).clicked(InitLease23ClickListener.lambdaFactory$(leasedetailMenu));
 
         //支付详情
         String[] paydetails = new String[]{"押一付三", "押一付二", "押一付一",
@@ -750,49 +672,29 @@ public class SouFangBangFormActivity extends ToolbarActivity {
                 "押三付三", "半年付", "年付", "面议"};
         PopupMenu paydetailMenu = new PopupMenu(this, (((UQuery) uq.id(R.id.tv_paydetail))).getView());
         addMenu(paydetailMenu.getMenu(), paydetails);
-        paydetailMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_paydetail)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_paydetail)).clicked(v -> {
-            paydetailMenu.show();
-        });
+        paydetailMenu.setOnMenuItemClickListener(InitLease24MenuListener.lambdaFactory$(this));
+        ((UQuery) uq.id(R.id.btn_paydetail)).clicked(InitLease25ClickListener.lambdaFactory$(paydetailMenu));
 
         //付款方式
         ((UQuery) uq.id(R.id.tv_payinfo_title)).text("支付方式");
         PopupMenu payinfoMenu = new PopupMenu(this, ((UQuery) uq.id(R.id.tv_payinfo)).getView());
         addMenu(payinfoMenu.getMenu(), new String[]{"月付", "季付", "半年付", "年付", "其他"});
-        payinfoMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_payinfo)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_payinfo)).clicked(v -> {
-            payinfoMenu.show();
-        });
+        payinfoMenu.setOnMenuItemClickListener(InitLease26MenuListener.lambdaFactory$(this));
+        ((UQuery) uq.id(R.id.btn_payinfo)).clicked(InitLease27ClickListener.lambdaFactory$(payinfoMenu));
 
         String[] pricetypes = new String[]{"元/平米·天", "元/平米·月", "元/月"};
         //租价单位
         PopupMenu pricetypeMenu = new PopupMenu(this, ((UQuery) uq.id(R.id.tv_pricetype)).getView());
         addMenu(pricetypeMenu.getMenu(), pricetypes);
-        pricetypeMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_pricetype)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_pricetype).visible()).clicked(v -> {
-            pricetypeMenu.show();
-        });
+        pricetypeMenu.setOnMenuItemClickListener(InitLease28MenuListener.lambdaFactory$(this));
+        ((UQuery) uq.id(R.id.btn_pricetype).visible()).clicked(SouFangBangFormActivityInitLeaseMenuClick29Listener.create(pricetypeMenu));
 
         //物业费包含
         String[] isincludfees = new String[]{"否", "是"};
         PopupMenu isincludfeeMenu = new PopupMenu(this, ((UQuery) uq.id(R.id.tv_isincludfee)).getView());
         addMenu(isincludfeeMenu.getMenu(), isincludfees);
-        isincludfeeMenu.setOnMenuItemClickListener(item -> {
-            ((UQuery) uq.id(R.id.tv_isincludfee)).text(item.getTitle());
-            return true;
-        });
-        ((UQuery) uq.id(R.id.btn_isincludfee)).clicked(v -> {
-            isincludfeeMenu.show();
-        });
+        isincludfeeMenu.setOnMenuItemClickListener(SouFangBangFormActivityInitLeaseMenuItem30Listener.create(this));
+        ((UQuery) uq.id(R.id.btn_isincludfee)).clicked(SouFangBangFormActivityInitLeaseMenuClick31Listener.create(isincludfeeMenu));
 
         // Shops and offices hide the payment row. doShare then reads an empty tv_payinfo for them.
         if ("住宅".equals(Property)) {
@@ -1269,4 +1171,183 @@ public class SouFangBangFormActivity extends ToolbarActivity {
     }
 
 
+    // -- 监听类（InitUi*、CreateTagCell17*、InitLease*、SouFangBangFormActivityInit*）调用的方法
+
+    void _lambda$initUI$0(View v) {
+        doShare();
+    }
+
+    boolean _lambda$initUI$1(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_payinfo)).text(item.getTitle());
+        return true;
+    }
+
+    static void initUiMenuClick2(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean initUiMenuItem3(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_subtype)).text(item.getTitle());
+        return true;
+    }
+
+    static void initUiMenuClick4(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean initUiMenuItem5(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_property_grade)).text(item.getTitle());
+        return true;
+    }
+
+    static void initUiMenuClick6(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean initUiMenuItem7(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_fitment)).text(item.getTitle());
+        return true;
+    }
+
+    static void initUiMenuClick8(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    void _lambda$initUI$9(String title, ArrayList images, View v) {
+        SouFangBangImgActivity.start(this, title, images, 1, REQ_CODE_PHOTOURL);
+    }
+
+    void _lambda$initUI$10(String title, ArrayList images, View v) {
+        SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE1);
+    }
+
+    void _lambda$initUI$11(String title, ArrayList images, View v) {
+        SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE2);
+    }
+
+    void _lambda$initUI$12(String title, ArrayList images, View v) {
+        SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE3);
+    }
+
+    void _lambda$initUI$13(String title, ArrayList images, View v) {
+        SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE4);
+    }
+
+    void _lambda$initUI$14(String title, ArrayList images, View v) {
+        SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE5);
+    }
+
+    void _lambda$initUI$15(String title, ArrayList images, View v) {
+        SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE6);
+    }
+
+    void _lambda$initUI$16(String title, ArrayList images, View v) {
+        SouFangBangImgActivity.start(this, title, images, 20, REQ_CODE_IMAGE7);
+    }
+
+    void _lambda$createTagCell$17(TextView cell, List saveContainer, String tagName, String errorMessage, int defColor, int selColor, View v) {
+        Boolean state = (Boolean) cell.getTag();
+        // The limit applies only when turning a chip on, when 3 are already held and an error
+        // message was given. With a null message the list is unbounded.
+        if (state && saveContainer.size() >= 3 && !TextUtils.isEmpty(errorMessage)) {
+            showToast(errorMessage);
+            return;
+        }
+
+        // state is the value before the click. From here on, state == true means the chip is
+        // being selected.
+        cell.setTag(new Boolean(!state));
+        int color;
+        Drawable drawable;
+        if (!state) {
+            saveContainer.remove(tagName);
+            color = defColor;
+            drawable = createDrawable(defColor);
+        } else {
+            saveContainer.add(tagName);
+            color = selColor;
+            drawable = createDrawable(selColor);
+        }
+        cell.setTextColor(color);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            cell.setBackground(drawable);
+        } else {
+            cell.setBackgroundDrawable(drawable);
+        }
+    }
+
+    boolean _lambda$initLease$18(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_leasestyle)).text(item.getTitle());
+        // Shared-lease (合租) rows appear only while 合租 is picked. Picking 整租 hides them again,
+        // but anything already entered in them stays in their views.
+        if ("合租".equals(item.getTitle())) {
+            uq.id(R.id.btn_leaseroomtype).visible();
+            uq.id(R.id.btn_leasedetail).visible();
+            uq.id(R.id.btn_roommatecount).visible();
+        } else {
+            uq.id(R.id.btn_leaseroomtype).gone();
+            uq.id(R.id.btn_leasedetail).gone();
+            uq.id(R.id.btn_roommatecount).gone();
+        }
+        return true;
+    }
+
+    static void _lambda$initLease$19(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean _lambda$initLease$20(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_leaseroomtype)).text(item.getTitle());
+        return true;
+    }
+
+    static void _lambda$initLease$21(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean _lambda$initLease$22(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_leasedetail)).text(item.getTitle());
+        return true;
+    }
+
+    static void _lambda$initLease$23(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean _lambda$initLease$24(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_paydetail)).text(item.getTitle());
+        return true;
+    }
+
+    static void _lambda$initLease$25(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean _lambda$initLease$26(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_payinfo)).text(item.getTitle());
+        return true;
+    }
+
+    static void _lambda$initLease$27(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean _lambda$initLease$28(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_pricetype)).text(item.getTitle());
+        return true;
+    }
+
+    static void initLeaseMenuClick29(PopupMenu menu, View v) {
+        menu.show();
+    }
+
+    boolean initLeaseMenuItem30(MenuItem item) {
+        ((UQuery) uq.id(R.id.tv_isincludfee)).text(item.getTitle());
+        return true;
+    }
+
+    static void initLeaseMenuClick31(PopupMenu menu, View v) {
+        menu.show();
+    }
 }
