@@ -2,7 +2,6 @@ package com.norvizo.module.webview;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.net.URLEncoder;
 
+import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static org.junit.Assert.assertEquals;
@@ -33,10 +33,6 @@ public class WebPagesTest {
 
     static String loadedUrl(Activity page) {
         return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
-    }
-
-    static String title(Activity page) {
-        return String.valueOf(((AppCompatActivity) page).getSupportActionBar().getTitle());
     }
 
     @Test
