@@ -6,18 +6,29 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.host.Host;
 import com.norvizo.module.contract.details.ContractMaterialDetailActivity;
 import com.norvizo.module.contract.details.CustomerDemandDetailsActivity;
+import com.norvizo.module.contract.details.SellHouseContractActivity;
+import com.norvizo.module.contract.fragment.LoanContractFragm;
+import com.norvizo.module.contract.fragment.NewHouseContractFragm;
+import com.norvizo.module.contract.fragment.RentHouseContractFragm;
+import com.norvizo.module.contract.fragment.SellHouseCompactFragm;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -25,8 +36,9 @@ import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** My contracts: each kind of contract's detail, its materials, the customer's demand. */
+/** My contracts: the four lists with search and filter, each kind of contract's detail, its materials, the customer's demand. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsTest {
 
@@ -37,6 +49,44 @@ public class ContractsTest {
 
     private static View content(Activity screen) {
         return screen.findViewById(R.id.toolbar_content);
+    }
+
+    private static RecyclerView list(MyContractActivity screen, Class<?> tab) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError(tab);
+    }
+
+    @Test
+    public void myContractsListEachKindSearchAndFilterByStatus() {
+        ARouter.getInstance().build("/uagent/MyCompact").withInt("position", 1).navigation();
+        MyContractActivity screen = open(next());
+        RecyclerView sell = list(screen, SellHouseCompactFragm.class);
+        waitUntil(() -> rows(sell) == 2 && rows(list(screen, NewHouseContractFragm.class)) == 2
+                && rows(list(screen, RentHouseContractFragm.class)) == 2 && rows(list(screen, LoanContractFragm.class)) == 2);
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
+
+        row(sell, 0).performClick();
+        Intent details = next();
+        assertEquals(SellHouseContractActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("2", details.getStringExtra("id"));
+
+        EditText search = screen.findViewById(R.id.et_search);
+        search.setText("凤岭名苑");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(sell) == 1);
+
+        // a status no contract has leaves the tab empty
+        shadowOf(screen).clickMenuItem(R.id.menu_filter);
+        View filter = screen.findViewById(R.id.sellHouseContractFilter);
+        assertEquals(View.VISIBLE, filter.getVisibility());
+        GridView statuses = filter.findViewById(R.id.contract_type_view);
+        statuses.getAdapter().getView(12, null, statuses).performClick();
+        filter.findViewById(R.id.button_confirm).performClick();
+        waitUntil(() -> rows(sell) == 0 && texts(list(screen, SellHouseCompactFragm.class).getRootView()).contains("暂无数据"));
     }
 
     @Test
