@@ -33,7 +33,7 @@ import java.util.List;
 public class BaseActivity extends AppCompatActivity {
 
     protected UQuery uq;
-    protected MessageBox messageBox;
+    public MessageBox messageBox;
     protected UCache cache;
     protected User user;
     protected int pageNum = 1;

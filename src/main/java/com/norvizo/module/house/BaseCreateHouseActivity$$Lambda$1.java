@@ -1,6 +1,5 @@
 package com.norvizo.module.house;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$1 implements Runnable {
@@ -26,7 +25,6 @@ final class BaseCreateHouseActivity$$Lambda$1 implements Runnable {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void run() {
         this.arg$1._lambda$initView$0();
     }

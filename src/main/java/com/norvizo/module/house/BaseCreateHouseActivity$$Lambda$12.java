@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$12 implements View.OnClickListener {
@@ -25,7 +24,6 @@ final class BaseCreateHouseActivity$$Lambda$12 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         // The clicked view is handed on unchanged and is not checked for null here.
         this.arg$1._lambda$initClick$19(v);

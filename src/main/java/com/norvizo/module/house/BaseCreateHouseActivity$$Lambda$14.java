@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$14 implements View.OnClickListener {
@@ -24,7 +23,6 @@ final class BaseCreateHouseActivity$$Lambda$14 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         // Forwards the clicked view unchanged; this method does no null check of its own.
         this.arg$1._lambda$initClick$21(v);

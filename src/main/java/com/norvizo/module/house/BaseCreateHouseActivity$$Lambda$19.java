@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$19 implements View.OnClickListener {
@@ -25,7 +24,6 @@ final class BaseCreateHouseActivity$$Lambda$19 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         // Passes the clicked view straight through; this method does no null check of its own.
         this.arg$1._lambda$initClick$28(v);

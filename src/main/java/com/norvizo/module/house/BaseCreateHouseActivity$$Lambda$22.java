@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$22 implements View.OnClickListener {
@@ -24,7 +23,6 @@ final class BaseCreateHouseActivity$$Lambda$22 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         // Passes the clicked view on unchanged; nothing here checks it for null.
         this.arg$1._lambda$initClick$34(v);

@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$23 implements View.OnClickListener {
@@ -25,7 +24,6 @@ final class BaseCreateHouseActivity$$Lambda$23 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         // Forwards the clicked view as given, without a null check at this level.
         this.arg$1._lambda$initClick$36(v);

@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$26 implements View.OnClickListener {
@@ -24,7 +23,6 @@ final class BaseCreateHouseActivity$$Lambda$26 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         // Static call that passes the captured int first and the clicked view second.
         BaseCreateHouseActivity._lambda$onActivityResult$41(this.arg$1, v);

@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$28 implements DialogInterface.OnClickListener {
@@ -24,7 +23,6 @@ final class BaseCreateHouseActivity$$Lambda$28 implements DialogInterface.OnClic
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // Forwards the dialog and the button or item index unchanged; nothing here checks the
         // index or the dialog for null.

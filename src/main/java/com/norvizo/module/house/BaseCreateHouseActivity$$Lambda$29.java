@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$29 implements DialogInterface.OnClickListener {
@@ -25,7 +24,6 @@ final class BaseCreateHouseActivity$$Lambda$29 implements DialogInterface.OnClic
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialogInterface, int i) {
         // Passes the dialog and the button or item index through unchanged, with no checks on
         // either of them.

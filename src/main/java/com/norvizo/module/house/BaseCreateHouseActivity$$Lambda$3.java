@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$3 implements View.OnClickListener {
@@ -25,7 +24,6 @@ final class BaseCreateHouseActivity$$Lambda$3 implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View v) {
         // Forwards the clicked view unchanged; this method does no null check of its own.
         this.arg$1._lambda$initView$2(v);

@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import cn.ixmeren.common.widget.TimeDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$31 implements TimeDialog.OnTimeSelectedListener {
@@ -24,7 +23,6 @@ final class BaseCreateHouseActivity$$Lambda$31 implements TimeDialog.OnTimeSelec
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onTimeSelected(TimeDialog timeDialog, String str, String str2) {
         // The dialog and both selected strings are passed on unchanged and in the same order, with
         // no null or format check here.

@@ -2,7 +2,6 @@ package com.norvizo.module.house;
 
 import cn.ixmeren.common.widget.TimeDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /*lambda*/
 final class BaseCreateHouseActivity$$Lambda$32 implements TimeDialog.OnTimeSelectedListener {
@@ -25,7 +24,6 @@ final class BaseCreateHouseActivity$$Lambda$32 implements TimeDialog.OnTimeSelec
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onTimeSelected(TimeDialog timeDialog, String str, String str2) {
         // Forwards the dialog and both strings unchanged and in the same order; this method checks
         // neither string for null or format.
