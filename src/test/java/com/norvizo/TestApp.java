@@ -1,9 +1,12 @@
 package com.norvizo;
 
 import android.content.ComponentName;
+import android.os.Environment;
 
 import com.norvizo.application.UApplication;
 import com.norvizo.host.Host;
+
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +22,8 @@ public class TestApp extends UApplication {
         getApplicationInfo().nativeLibraryDir = getCacheDir().getAbsolutePath();
         // The IM SDK binds its service, which never connects here; answered as no service at all.
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, "com.netease.nimlib.service.NimService"), null);
+        // On a device the public folders (Download ...) lie on the external storage.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         try {
             Host.reset();
         } catch (Exception e) {

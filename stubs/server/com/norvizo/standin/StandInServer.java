@@ -512,6 +512,13 @@ public class StandInServer {
             }
             return new Reply(200, "text/xml; charset=utf-8", xml.append("</root>").toString().getBytes(StandardCharsets.UTF_8));
         });
+        // the package the version file names: a stand-in file made from that version
+        route("GET", "UAgent/{file}", true, r -> {
+            JSONObject v = (JSONObject) store.document("version");
+            if (!v.getString("url").endsWith("/" + r.vars.get("file"))) return json(404, fail("文件不存在"));
+            return new Reply(200, "application/vnd.android.package-archive",
+                    ("UAgent " + v.getString("version")).getBytes(StandardCharsets.UTF_8));
+        });
         route("POST", "api/FileUpload", false, r -> {
             JSONArray paths = new JSONArray();
             List<Part> files = new ArrayList<>(r.parts);

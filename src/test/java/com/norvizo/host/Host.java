@@ -94,6 +94,9 @@ public final class Host {
         setStatic(Class.forName("cn.ixmeren.common.UCommon"), "common", null);
         setStatic(Class.forName("com.norvizo.cache.UCache"), "cache", null);
         setStatic(Class.forName("com.norvizo.common.others.HostManager"), "hostManager", null);
+        setStatic(Class.forName("com.norvizo.common.UpdateHelper"), "updateHelper", null);
+        setStatic(Class.forName("com.norvizo.common.TrafficStatisticsUploader"), "currTimeSpan", 0L);
+        setStatic(Class.forName("com.norvizo.data_service.CityDataService"), "dataService", null);
         setStatic(LitePal.class, "helper", null);
         ((Set<?>) getStatic(DataSupport.class, "MADE")).clear();
         setStatic(TrafficStatistics.class, "trafficStatistics", null);

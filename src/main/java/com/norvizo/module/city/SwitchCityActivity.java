@@ -21,6 +21,7 @@ import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 
 import cn.ixmeren.common.UQuery;
+import cn.ixmeren.common.network.HttpUtils;
 import cn.ixmeren.common.widget.liv.LetterIndexView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -317,6 +318,7 @@ public class SwitchCityActivity extends ToolbarActivity implements LetterIndexVi
                 adapter.notifyDataSetChanged();
                 // 配置为最新一次请求城市
                 UCache.get().setCity(result);
+                HttpUtils.initServerUrl(result.getHost(), result.getResource(), result.getUpload());
                 showToast("切换城市成功");
 
                 // The caller receives the City returned by the service under the "city" extra.
