@@ -102,6 +102,7 @@ public final class Host {
         setStatic(TrafficStatistics.class, "trafficStatistics", null);
         setStatic(HttpUtils.class, "maintainer", null);
         setStatic(UDataCache.class, "cache", null);
+        ((Map<?, ?>) getStatic(android.support.v4.content.FileProvider.class, "sCache")).clear();
         ((Map<?, ?>) getStatic(UDataCache.class, "checkDirCache")).clear();
         Field interceptors = AbsHttpUtils.class.getDeclaredField("interceptors");
         interceptors.setAccessible(true);
