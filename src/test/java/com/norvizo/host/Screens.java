@@ -1,10 +1,15 @@
 package com.norvizo.host;
 
 import android.app.Activity;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.norvizo.R;
@@ -39,6 +44,15 @@ public final class Screens {
         return out;
     }
 
+    /** Every text shown under a data-bound view (a list's row), its bindings applied first. */
+    public static List<String> boundTexts(View root) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(root);
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
+        return texts(root);
+    }
+
     public static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -50,5 +64,21 @@ public final class Screens {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** The view of one row of a list or grid view, made by its adapter. */
+    public static View row(AbsListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Drags the view's content up by a finger (at the end of a list: to load its next page). */
+    public static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {600, 550, 100};
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 10, ys[i], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 }

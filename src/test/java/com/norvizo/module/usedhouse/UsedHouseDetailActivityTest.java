@@ -1,0 +1,136 @@
+package com.norvizo.module.usedhouse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.norvizo.R;
+import com.norvizo.host.Host;
+import com.norvizo.module.login.LoginSteps;
+import com.norvizo.standin.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static com.norvizo.host.Screens.boundTexts;
+import static com.norvizo.host.Screens.row;
+import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.texts;
+import static com.norvizo.module.login.LoginSteps.messageBox;
+import static com.norvizo.module.login.LoginSteps.next;
+import static com.norvizo.module.login.LoginSteps.open;
+import static com.norvizo.module.login.LoginSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A sale listing's detail as a list row opens it: facts, collect, owner contact, its exclusive, key and quick-sale records. */
+@RunWith(RobolectricTestRunner.class)
+public class UsedHouseDetailActivityTest {
+
+    private Store store;
+
+    @Before
+    public void logIn() {
+        LoginSteps.loginToHome(LoginSteps.initToLogin());
+        store = Host.standIn().store();
+    }
+
+    private UsedHouseDetailActivity openDetail(String id) {
+        ARouter.getInstance().build("/uagent/usedHouseDetail").withString("id", id).withString("title", "凤岭名苑").navigation();
+        return open(next());
+    }
+
+    private static List<String> shown(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    private JSONObject favourite() {
+        java.util.Map<String, String> sale = new java.util.HashMap<>();
+        sale.put("HouseId", "1");
+        sale.put("Type", "Sale");
+        return store.find("favourites", sale);
+    }
+
+    @Test
+    public void showsTheListingAndCollectsIt() {
+        UsedHouseDetailActivity detail = openDetail("1");
+        waitUntil(() -> shown(detail).contains("凤岭名苑 精装三房 南北通透"));
+        assertTrue(shown(detail).containsAll(java.util.Arrays.asList("满五唯一", "南北通透", "1500000")));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_key).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_blockade).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.down_house).getVisibility());
+
+        shadowOf(detail).clickMenuItem(R.id.menu_collect);
+        waitUntil(() -> "已收藏".equals(String.valueOf(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_collect).getTitle())));
+        assertNotNull(favourite());
+
+        shadowOf(detail).clickMenuItem(R.id.menu_collect);
+        waitUntil(() -> favourite() == null);
+        waitUntil(() -> "收藏".equals(String.valueOf(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_collect).getTitle())));
+    }
+
+    @Test
+    public void readingTheOwnersPhoneIsRecordedAndAsksForAFollowUp() {
+        UsedHouseDetailActivity detail = openDetail("1");
+        waitUntil(() -> shown(detail).contains("凤岭名苑 精装三房 南北通透"));
+        detail.findViewById(R.id.btn_check_host).performClick();
+        HouseOwnerActivity owner = open(next());
+        waitUntil(() -> shown(owner).contains("13700000001"));
+        assertTrue(shown(owner).contains("刘先生"));
+        waitUntil(() -> store.all("ownerViews").size() == 1);
+        assertEquals("Sale", store.all("ownerViews").get(0).getString("Type"));
+
+        detail.onBackPressed();
+        assertEquals("您还没有写跟进哦，要填写跟进后才能退出！", messageBox());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void ownerContactOverTheDailyQuotaWarns() {
+        ARouter.getInstance().build("/uagent/HouseOwner").withString("id", "3").withInt("type", 2).navigation();
+        HouseOwnerActivity owner = open(next());
+        waitUntil(() -> "今日查看次数已用完".equals(messageBox()));
+        assertTrue(shown(owner).contains("周先生"));
+    }
+
+    @Test
+    public void opensTheExclusiveKeyAndQuickSaleRecords() {
+        UsedHouseDetailActivity detail = openDetail("1");
+        waitUntil(() -> shown(detail).contains("凤岭名苑 精装三房 南北通透"));
+
+        detail.findViewById(R.id.layout_exclusive).performClick();
+        Activity exclusive = open(next());
+        RecyclerView records = exclusive.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(records) == 1);
+        assertTrue(boundTexts(row(records, 0)).contains("独家委托"));
+
+        detail.findViewById(R.id.layout_soshop).performClick();
+        Activity soShop = open(next());
+        RecyclerView soShops = soShop.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(soShops) == 1);
+        assertTrue(boundTexts(row(soShops, 0)).contains("速销"));
+
+        detail.findViewById(R.id.layout_key).performClick();
+        KeyDetailActivity key = open(next());
+        waitUntil(() -> shown(key).contains("钥匙在店"));
+        assertTrue(shown(key).contains("南宁青秀店"));
+    }
+
+    @Test
+    public void aListingThatNoLongerExistsShowsWhy() {
+        UsedHouseDetailActivity detail = openDetail("99");
+        waitUntil(() -> shown(detail).contains("数据不存在"));
+        assertTrue(shown(detail).contains("重试"));
+    }
+}
