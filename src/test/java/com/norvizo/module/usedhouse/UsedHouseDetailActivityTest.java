@@ -3,7 +3,11 @@ package com.norvizo.module.usedhouse;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+
+import cn.ixmeren.common.ImagePreviewActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -70,6 +74,14 @@ public class UsedHouseDetailActivityTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_key).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.layout_blockade).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.down_house).getVisibility());
+        ViewPager pictures = (ViewPager) ((ViewGroup) detail.findViewById(R.id.view_page)).getChildAt(0);
+        waitUntil(() -> pictures.getChildCount() == 1);
+        pictures.getChildAt(0).performClick();
+        assertEquals(ImagePreviewActivity.class.getName(), next().getComponent().getClassName());
+        detail.findViewById(R.id.rl_estate).performClick();
+        Intent map = next();
+        assertEquals("com.norvizo.module.map.HouseCircumMapActivity", map.getComponent().getClassName());
+        assertEquals("22.81", map.getStringExtra("latitude"));
 
         shadowOf(detail).clickMenuItem(R.id.menu_collect);
         waitUntil(() -> "已收藏".equals(String.valueOf(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_collect).getTitle())));
