@@ -8,6 +8,8 @@
 #        3. aapt: R.java for the app package + every library package (target/generated-sources/aapt)
 #                 and the binary resource table target/aapt/resources.ap_ (for Robolectric's BINARY mode)
 #        4. write com/android/tools/test_config.properties into target/test-classes
+#        5. compile src/test/boot (java.* classes Android has and the tests' JDK has not) into target/boot,
+#           which surefire appends to the boot class path
 set -euo pipefail
 
 BASEDIR=$1          # ${project.basedir}
@@ -109,3 +111,7 @@ android_merged_assets=$BASEDIR/src/main/assets
 android_merged_resources=$BASEDIR/src/main/res
 PROPS
 echo "android-aars.sh: ${#main_dirs[@]} compile AARs, ${#test_dirs[@]} test AARs, R for $APP_PKG + $(echo "$extra" | tr ':' '\n' | wc -l) library packages"
+
+# 5. The JVM lets java.* classes come from the boot class path only.
+mkdir -p "$BUILD/boot"
+javac -nowarn -d "$BUILD/boot" $(find "$BASEDIR/src/test/boot" -name '*.java')

@@ -36,9 +36,6 @@ final class Routes {
     private static final String TABLE = String.join("\n",
             "# 7.2 agent profile, bindings, devices, IM (8 and 9 are in StandInServer)",
             "POST api/ChangePicture update users id=@uid",
-            "POST api/UAgent/StoreBinded update users id=@uid +StoreBindedStatus=待审",
-            "POST api/UAgent/UAgentParentNew/V2 update users id=@uid",
-            "POST api/UAgent/IdCardBinded put idCards UserId=@uid +IdCardStatus=待审 +CreateTime=@now",
             "GET api/UAgentIdCard/{uid} one idCards UserId={uid}",
             "GET api/UAgentHonorsData one honors AgentId=@uid miss=ok",
             "POST api/UAgent/UpdateHonors/{uid} put honors AgentId={uid}",
@@ -222,8 +219,69 @@ final class Routes {
             }
             return s.json(StandInServer.fail("数据不存在"));
         });
+        installProfile(s);
         installCollege(s);
         installSharePortal(s);
+    }
+
+    /** Personal counts (15): {Title, Count} of the caller's records, by title. */
+    private static final String[][] COUNTS = {
+            {"房源售", "houses", "TtradeType=Sell"}, {"房源租", "houses", "TtradeType=Rent"},
+            {"客源新", "schedules", "TtradeType=新"}, {"客源售", "schedules", "TtradeType=售"},
+            {"客源租", "schedules", "TtradeType=租"}, {"房勘售", "houses", "TtradeType=Sell,HasHouseProspect=true"},
+            {"速销售", "houses", "TtradeType=Sell,HasSoShop=true"}, {"独家售", "houses", "TtradeType=Sell,HasExclusive=true"},
+            {"钥匙售", "houses", "TtradeType=Sell,HasHouseKey=true"}, {"房勘租", "houses", "TtradeType=Rent,HasHouseProspect=true"},
+            {"速销租", "houses", "TtradeType=Rent,HasSoShop=true"}, {"独家租", "houses", "TtradeType=Rent,HasExclusive=true"},
+            {"钥匙租", "houses", "TtradeType=Rent,HasHouseKey=true"}};
+
+    /** 11-13, 15: binding a store by its code and a tutor by phone, the real-name check, personal counts. */
+    private static void installProfile(StandInServer s) {
+        Store store = s.store();
+        s.route("POST", "api/UAgent/StoreBinded", false, r -> {
+            JSONObject shop = store.find("stores", Collections.singletonMap("Code", r.body().getString("StoreCode")));
+            if (shop == null) return s.json(StandInServer.fail("门店编码不存在"));
+            r.user.put("Store", shop);
+            r.user.put("StoreBindedStatus", "待审");
+            return s.json(StandInServer.ok(null, "绑定申请已提交"));
+        });
+        s.route("POST", "api/UAgent/UAgentParentNew/V2", false, r -> {
+            JSONObject tutor = store.find("users", Collections.singletonMap("Phone", r.body().getString("ParentPhone")));
+            if (tutor == null || tutor.getIntValue("Id") == r.uid()) return s.json(StandInServer.fail("导师不存在"));
+            JSONObject parent = new JSONObject(true);
+            parent.put("ParentId", tutor.get("Id"));
+            for (String k : new String[]{"Name", "Phone"}) parent.put("Parent" + k, tutor.get(k));
+            for (String k : new String[]{"Picture", "IsMan"}) parent.put(k, tutor.get(k));
+            parent.put("Status", "待审");
+            parent.put("CreateTime", StandInServer.now());
+            r.user.put("Parent", parent);
+            return s.json(StandInServer.ok(null, "绑定申请已提交"));
+        });
+        s.route("POST", "api/UAgent/IdCardBinded", false, r -> {
+            JSONObject card = store.find("idCards", Collections.singletonMap("UserId", r.uid()));
+            if (card == null) {
+                card = new JSONObject(true);
+                card.put("UserId", r.uid());
+                store.insert("idCards", card);
+            }
+            card.putAll(r.body());
+            card.put("IdCardStatus", "待审");
+            card.put("CreateTime", StandInServer.now());
+            r.user.put("IdCardStatus", "待审");
+            return s.json(StandInServer.ok(null, "提交成功，请等待审核"));
+        });
+        s.route("GET", "api/UAgentCount", false, r -> {
+            JSONArray data = new JSONArray();
+            for (String[] c : COUNTS) {
+                Map<String, Object> match = new LinkedHashMap<>();
+                match.put("AgentId", r.uid());
+                for (String m : c[2].split(",")) match.put(m.split("=")[0], value(m.split("=")[1], r));
+                JSONObject item = new JSONObject(true);
+                item.put("Title", c[0]);
+                item.put("Count", store.query(c[1], match, Collections.emptyMap(), Collections.emptyList(), null).size());
+                data.add(item);
+            }
+            return s.json(StandInServer.ok(data, "获取成功"));
+        });
     }
 
     /** Work statistics (156): {title, item, collection, match} counted per agent over StartTime..EndTime. */

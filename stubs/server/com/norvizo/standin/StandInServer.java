@@ -450,8 +450,9 @@ public class StandInServer {
             u.put("IsMan", b.getBooleanValue("IsMan"));
             u.put("Picture", "");
             u.put("Enable", true);
-            u.put("IdCardStatus", "未认证");
+            u.put("IdCardStatus", "");
             u.put("StoreBindedStatus", "未绑定");
+            u.put("Parent", new JSONObject());
             u.put("DeviceCode", b.getString("DeviceCode"));
             u.put("CreateTime", now());
             store.insert("users", u);

@@ -125,8 +125,8 @@ public abstract class BaseFragment extends Fragment {
         return getResources().getDisplayMetrics().widthPixels;
     }
 
-    public void showToast(String msg) {
-        Utils.showToast(getContext(), msg);
+    public void showToast(Object msg) {
+        Utils.showToast(getContext(), String.valueOf(msg));
     }
 
     public void finishActivity() {

@@ -19,6 +19,8 @@ import cn.ixmeren.common.permission.annotation.OnMPermissionGranted;
 import cn.ixmeren.common.util.Utils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.edmodo.cropper.CropImageView;
 import com.norvizo.R;
 import com.norvizo.base.BaseActivity;
@@ -150,8 +152,9 @@ public class CropperActivity extends BaseActivity {
                     }
                     Glide.with(CropperActivity.this)
                             .load(currentData)
+                            .asBitmap()
                             .transform(new RotateTransformation(CropperActivity.this, rotateAngle))
-                            .into(mCropImageView);
+                            .into(cropTarget);
                 }
             });
             ((UQuery) uq.id(R.id.btn_ok)).clicked(view -> {
@@ -195,7 +198,7 @@ public class CropperActivity extends BaseActivity {
             throw new NullPointerException("data为空");
         }
         currentData = data;
-        Glide.with(this).load(data).into(mCropImageView);
+        Glide.with(this).load(data).asBitmap().into(cropTarget);
     }
 
     /**
@@ -232,7 +235,7 @@ public class CropperActivity extends BaseActivity {
                 }
                 // Keeps the source so rotation can reload it.
                 currentData = file;
-                Glide.with(this).load(file).into(mCropImageView);
+                Glide.with(this).load(file).asBitmap().into(cropTarget);
             }
         }
     }
@@ -279,6 +282,16 @@ public class CropperActivity extends BaseActivity {
         // outcome.
         loadDialog.show();
     }
+
+    /**
+     * CropImageView 1.0.1 is a FrameLayout, no ImageView: Glide hands it the loaded bitmap.
+     */
+    private final SimpleTarget<Bitmap> cropTarget = new SimpleTarget<Bitmap>() {
+        @Override
+        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            mCropImageView.setImageBitmap(resource);
+        }
+    };
 
     /**
      * 处理结果

@@ -60,6 +60,7 @@ public class RegisterActivityTest {
         assertEquals("新经纪人", stored.getString("Name"));
         assertFalse(stored.getBooleanValue("IsMan"));
         assertEquals(NEW_PHONE, UCache.get().getUser().getPhone());
+        assertEquals("com.norvizo.module.binding.ChooseBindActivity", next().getComponent().getClassName());
     }
 
     @Test
