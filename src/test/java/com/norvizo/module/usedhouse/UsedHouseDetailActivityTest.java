@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import cn.ixmeren.common.ImagePreviewActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norvizo.R;
 import com.norvizo.host.Host;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -90,6 +92,17 @@ public class UsedHouseDetailActivityTest {
         shadowOf(detail).clickMenuItem(R.id.menu_collect);
         waitUntil(() -> favourite() == null);
         waitUntil(() -> "收藏".equals(String.valueOf(shadowOf(detail).getOptionsMenu().findItem(R.id.menu_collect).getTitle())));
+    }
+
+    @Test
+    public void sharesTheListingToSouFangBang() {
+        UsedHouseDetailActivity detail = openDetail("1");
+        waitUntil(() -> shown(detail).contains("凤岭名苑 精装三房 南北通透"));
+        shadowOf(detail).clickMenuItem(R.id.menu_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.youjv_share_sou_fang_bang).performClick();
+        Intent form = next();
+        assertEquals("com.norvizo.module.soufangbang.SouFangBangFormActivity", form.getComponent().getClassName());
+        assertEquals("1", JSON.parseObject(form.getStringExtra("data")).getString("Id"));
     }
 
     @Test
