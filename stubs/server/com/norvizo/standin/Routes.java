@@ -71,7 +71,7 @@ final class Routes {
             "GET api/RentHouseProspectByRentHouseId/{hid} one houseRecords Kind=Prospect HouseId={hid} miss=ok",
             "PUT api/SellHouseProspect/Agent/{hid} put houseRecords Kind=Prospect HouseId={hid} +Status=待审 +Agent=@user +CreateTime=@now",
             "PUT api/RentHouseProspect/Agent/{hid} put houseRecords Kind=Prospect HouseId={hid} +Status=待审 +Agent=@user +CreateTime=@now",
-            "GET api/UAgent/MyHouse/V2 list houses AgentId=@uid item=HouseInfo",
+            "GET api/UAgent/MyHouse/V2 list houses AgentId=@uid Status=?HouseStatus item=HouseInfo",
             "GET api/SellHouseMyDus list houses TtradeType=Sell AgentId=@uid HasExclusive=true item=HouseInfo",
             "GET api/RentHouseMyDus list houses TtradeType=Rent AgentId=@uid HasExclusive=true item=HouseInfo",
             "GET api/SellHouseMyKeys list houses TtradeType=Sell AgentId=@uid HasHouseKey=true item=HouseInfo",
@@ -581,6 +581,11 @@ final class Routes {
                 if (row.containsKey(k)) o.put(k, row.get(k));
             }
             o.put("HouseType", row.get("TtradeType"));
+            // days since the last follow-up: 未跟 (never), 已跟 (today), else "N天"
+            String followed = row.getString("FollowUpsTime");
+            long days = followed == null ? -1 : java.time.temporal.ChronoUnit.DAYS.between(
+                    java.time.LocalDate.parse(followed.substring(0, 10)), java.time.LocalDate.parse(StandInServer.now().substring(0, 10)));
+            o.putIfAbsent("NoFollowUpsDays", days < 0 ? "未跟" : days == 0 ? "已跟" : days + "天");
             return o;
         }
         String join = opts.get("join");

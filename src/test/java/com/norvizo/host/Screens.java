@@ -82,6 +82,18 @@ public final class Screens {
         return list.getAdapter().getView(position, null, list);
     }
 
+    /** Taps the row of a list (or the chip of a grid) that shows the text. */
+    public static void tap(AbsListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = row(list, i);
+            if (texts(row).contains(text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text);
+    }
+
     /** Drags the view's content up by a finger (at the end of a list: to load its next page). */
     public static void pullUp(View view) {
         long t = SystemClock.uptimeMillis();

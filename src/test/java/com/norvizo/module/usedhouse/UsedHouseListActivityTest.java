@@ -3,7 +3,6 @@ package com.norvizo.module.usedhouse;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -27,6 +26,7 @@ import cn.ixmeren.common.widget.filter.FilterButtonView;
 import static com.norvizo.host.Screens.boundTexts;
 import static com.norvizo.host.Screens.pullUp;
 import static com.norvizo.host.Screens.row;
+import static com.norvizo.host.Screens.tap;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -58,18 +58,6 @@ public class UsedHouseListActivityTest {
 
     private List<String> rowTexts(int position) {
         return boundTexts(row(rows, position));
-    }
-
-    /** Taps the row of a list (or chip of a grid) that shows the text. */
-    static void tap(AbsListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = row(list, i);
-            if (texts(row).contains(text)) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError(text);
     }
 
     private List<String> shown(UsedHouseListActivity list) {

@@ -1,0 +1,30 @@
+package com.norvizo.module.be_reported;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.norvizo.module.my_house.MyHouseActivity;
+import com.norvizo.module.be_reported.fragment.BeReportedHouseFragment;
+
+/**
+ * 被举报房源：二手房、租房页，每页的列表自带筛选
+ */
+@Route(path = "/uagent/beReportedHouse", extras = 1)
+public class BeReportedHouseActivity extends MyHouseActivity {
+
+    /**
+     * 路由参数：打开时的页（由 MyHouseActivity 读取）
+     */
+    @Autowired
+    int position;
+
+    @Override
+    protected String title() {
+        return "被举报房源";
+    }
+
+    @Override
+    protected void addPages() {
+        addPage("二手房", getFragment(BeReportedHouseFragment.class, "Sell"));
+        addPage("租房", getFragment(BeReportedHouseFragment.class, "Rent"));
+    }
+}
