@@ -1,80 +1,37 @@
 package com.norvizo.module.usedhouse;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.widget.ListView;
 
-import cn.ixmeren.common.widget.filter.FilterButtonView;
-import cn.ixmeren.common.widget.filter.FilterManager;
 import cn.ixmeren.common.widget.filter.ISimpleFilter;
-import cn.ixmeren.common.widget.filter.SimpleFilter;
-import cn.ixmeren.common.widget.filter.SimpleFilterContainer;
-import cn.ixmeren.common.widget.loadview.ILoadVew;
-import cn.ixmeren.common.widget.loadview.ULoadView;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.base.DataService;
-import com.norvizo.base.ToolbarActivity;
 import com.norvizo.common.others.BrowseHelper;
 import com.norvizo.data_service.UsedHouseListDataService;
 import com.norvizo.models.UsedHouseListData;
 import com.norvizo.module.usedhouse.adapter.UsedHouseListAdapter;
-import com.norvizo.module.usedhouse.filter.UsedHouseMoreFilter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * 二手房房源列表：区域、排序、更多筛选，分页；客户配盘时带客户需求（Mate）打开
+ * 二手房房源列表，点行进二手房详情
  */
 @Route(path = "/uagent/usedHouseList", extras = 1)
-public class UsedHouseListActivity extends ToolbarActivity {
-
-    /**
-     * 排序项（getFilterSort 的顺序）对应的 OrderbyKey
-     */
-    private static final int[] ORDERBY_KEYS = {0, 1, 2, 3, 4, 5, 10, 11, 14, 15};
-
-    @Autowired
-    String property;
-    /**
-     * 配盘：客户的需求条件
-     */
-    @Autowired
-    Map<String, Object> Mate;
+public class UsedHouseListActivity extends HouseListActivity<UsedHouseListData> {
 
     private UsedHouseListDataService dataService;
     private UsedHouseListAdapter adapter;
-    private final List<UsedHouseListData> data = new ArrayList<>();
-    private SmartRefreshLayout smartRefreshLayout;
-    private ILoadVew loadVew;
-    private FilterButtonView filterRegion;
-    private FilterButtonView filterSort;
-    private final Map<String, Object> filterMap = new HashMap<>();
-    private final Map<String, Object> filterMoreMap = new HashMap<>();
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ARouter.getInstance().inject(this);
+    protected void initList() {
         loadUI(R.layout.act_used_house_list);
         setToolbarTitle("二手房");
-        if (Mate != null) {
-            filterMap.putAll(Mate);
-        }
         dataService = new UsedHouseListDataService(this);
-
-        ListView listView = findView(R.id.list_view);
         adapter = new UsedHouseListAdapter(this, data);
-        listView.setAdapter(adapter);
+        ((ListView) findView(R.id.list_view)).setAdapter(adapter);
         adapter.setOnListItemClickListener((position, o) -> {
             UsedHouseListData item = (UsedHouseListData) o;
             BrowseHelper.insertBrowse(BrowseHelper.TYPE_USED_HOUSE, item.getId());
@@ -85,131 +42,30 @@ public class UsedHouseListActivity extends ToolbarActivity {
                     .withString("title", item.getTitle())
                     .navigation();
         });
-        smartRefreshLayout = findView(R.id.refreshLayout);
-        smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                pageNum = 1;
-                loadData();
-            }
-
-            @Override
-            public void onLoadmore(RefreshLayout refreshlayout) {
-                pageNum = pageNum + 1;
-                loadData();
-            }
-        });
-        loadVew = new ULoadView(smartRefreshLayout);
-        initFilter();
-        loadVew.showLoading();
-        loadData();
     }
 
-    private void initFilter() {
-        filterRegion = findView(R.id.btn_filter_region);
-        filterSort = findView(R.id.btn_filter_sort);
-        SimpleFilterContainer containerRegion = findView(R.id.container_region);
-        SimpleFilterContainer containerSort = findView(R.id.container_sort);
-        UsedHouseMoreFilter containerMore = findView(R.id.container_more);
-        FilterManager.newInstance()
-                .addLink(new FilterManager.FilterLink(filterRegion, containerRegion))
-                .addLink(new FilterManager.FilterLink(filterSort, containerSort))
-                .addLink(new FilterManager.FilterLink(findView(R.id.btn_filter_more), containerMore))
-                .run();
-        dataService.getRegion(new DataService.OnDataServiceListener<List<ISimpleFilter>>() {
-            @Override
-            public void onSuccess(List<ISimpleFilter> result) {
-                containerRegion.setData(result);
-            }
-
-            @Override
-            public void onFailure(String errorMsg) {
-            }
-        });
-        List<ISimpleFilter> sorts = new ArrayList<>();
-        dataService.getFilterSort(new DataService.OnDataServiceListener<List<ISimpleFilter>>() {
-            @Override
-            public void onSuccess(List<ISimpleFilter> result) {
-                sorts.addAll(result);
-                containerSort.setData(result);
-            }
-
-            @Override
-            public void onFailure(String errorMsg) {
-            }
-        });
-
-        containerRegion.setOnFilterResultListener((fcv, result) -> {
-            SimpleFilter filter = (SimpleFilter) result.get("result");
-            // 片区的“不限”退回到它的区域，区域的“不限”清除区域条件
-            SimpleFilter chosen = "不限".equals(filter.getName()) && "片区".equals(filter.getType()) ? filter.getParent() : filter;
-            filterMap.remove("Region");
-            filterMap.remove("Section");
-            if ("不限".equals(chosen.getName())) {
-                filterRegion.setText("区域");
-            } else {
-                filterMap.put("片区".equals(chosen.getType()) ? "Section" : "Region", chosen.getName());
-                filterRegion.setText(chosen.getName());
-            }
-            reload();
-        });
-        containerSort.setOnFilterResultListener((fcv, result) -> {
-            SimpleFilter filter = (SimpleFilter) result.get("result");
-            filterSort.setText(filter.getName());
-            filterMap.put("OrderbyKey", ORDERBY_KEYS[sorts.indexOf(filter)]);
-            reload();
-        });
-        containerMore.setOnFilterResultListener((fcv, result) -> {
-            filterMoreMap.clear();
-            if (result != null) {
-                filterMoreMap.putAll(result);
-            }
-            reload();
-        });
+    @Override
+    protected void notifyList() {
+        adapter.notifyDataSetChanged();
     }
 
-    private void reload() {
-        loadVew.showLoading();
-        pageNum = 1;
-        loadData();
+    @Override
+    protected int[] orderbyKeys() {
+        return new int[]{0, 1, 2, 3, 4, 5, 10, 11, 14, 15};
     }
 
-    final void loadData() {
-        if (pageNum == 1) {
-            smartRefreshLayout.setEnableAutoLoadmore(true);
-        }
-        Map<String, Object> params = new HashMap<>(filterMap);
-        params.putAll(filterMoreMap);
-        dataService.requestListData(property, pageNum, pageSize, params, new DataService.OnDataServiceListener2<List<UsedHouseListData>>() {
-            @Override
-            public void onCompleted(List<UsedHouseListData> result, Object total) {
-            }
+    @Override
+    protected void getRegion(DataService.OnDataServiceListener<List<ISimpleFilter>> listener) {
+        dataService.getRegion(listener);
+    }
 
-            @Override
-            public void onSuccess(List<UsedHouseListData> result) {
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadmore();
-                if (pageNum == 1) {
-                    data.clear();
-                }
-                data.addAll(result);
-                adapter.notifyDataSetChanged();
-                if (data.isEmpty()) {
-                    loadVew.showEmpty(view -> reload());
-                } else {
-                    loadVew.hide();
-                }
-                if (result.size() < pageSize) {
-                    smartRefreshLayout.setEnableAutoLoadmore(false);
-                }
-            }
+    @Override
+    protected void getFilterSort(DataService.OnDataServiceListener<List<ISimpleFilter>> listener) {
+        dataService.getFilterSort(listener);
+    }
 
-            @Override
-            public void onFailure(String errorMsg) {
-                smartRefreshLayout.finishRefresh();
-                smartRefreshLayout.finishLoadmore();
-                loadVew.showError(errorMsg, view -> reload());
-            }
-        });
+    @Override
+    protected void requestListData(String property, Map<String, Object> params, DataService.OnDataServiceListener2<List<UsedHouseListData>> listener) {
+        dataService.requestListData(property, pageNum, pageSize, params, listener);
     }
 }

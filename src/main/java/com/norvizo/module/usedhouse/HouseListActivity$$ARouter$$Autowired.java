@@ -1,4 +1,4 @@
-package com.norvizo.module.renthouse;
+package com.norvizo.module.usedhouse;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -6,14 +6,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Map;
 
-public class RentHouseListActivity$$ARouter$$Autowired implements ISyringe {
+public class HouseListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   @SuppressWarnings("unchecked")
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
-    RentHouseListActivity substitute = (RentHouseListActivity)target;
+    HouseListActivity substitute = (HouseListActivity)target;
     substitute.property = substitute.getIntent().getStringExtra("property");
     substitute.Mate = (Map<String, Object>) substitute.getIntent().getSerializableExtra("Mate");
   }
