@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.norvizo.R;
 import com.norvizo.host.Host;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -122,6 +124,11 @@ public class MyListingsTest {
     public void collectionsListAndACollectionIsCancelled() {
         MyHouseActivity collections = openFromDrawer("我的收藏");
         assertEquals(1, rows(list(collections, 0)));
+        View price = collections.findViewById(R.id.container_house_price);
+        ((EditText) price.findViewById(R.id.min_price)).setText("300");
+        ((EditText) price.findViewById(R.id.max_price)).setText("100");
+        price.findViewById(R.id.btn_price_ok).performClick();
+        assertEquals("最低价格不能大于最高价格！", ShadowToast.getTextOfLatestToast());
         RecyclerView sale = list(collections, 1);
         View first = row(sale, 0);
         assertTrue(boundTexts(first).contains("西大花园"));

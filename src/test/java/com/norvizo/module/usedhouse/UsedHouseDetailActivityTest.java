@@ -138,7 +138,12 @@ public class UsedHouseDetailActivityTest {
         Activity exclusive = open(next());
         RecyclerView records = exclusive.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(records) == 1);
-        assertTrue(boundTexts(row(records, 0)).contains("独家委托"));
+        View record = row(records, 0);
+        assertTrue(boundTexts(record).contains("独家委托"));
+        RecyclerView pictures = record.findViewById(R.id.show_image);
+        assertEquals(1, rows(pictures));
+        row(pictures, 0).performClick();
+        assertEquals(ImagePreviewActivity.class.getName(), next().getComponent().getClassName());
 
         detail.findViewById(R.id.layout_soshop).performClick();
         Activity soShop = open(next());
