@@ -210,6 +210,30 @@ final class Routes {
             return s.json(StandInServer.ok(d, "获取成功"));
         });
         s.route("GET", "api/Agent/SampleReportV2", false, r -> statistics(s, r));
+        // 38: a safe call to a listing's contact: the index-th contact of the target kind, main or
+        // optional number; the call is recorded in calls and its Id is the call id
+        s.route("GET", "api/WatchOwner/V3/Call", false, r -> {
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("Kind", "Contacts");
+            q.put("HouseId", r.query.get("id"));
+            JSONObject contacts = s.store().find("houseRecords", q);
+            List<JSONObject> targets = new ArrayList<>();
+            for (Object o : contacts == null ? new JSONArray() : contacts.getJSONArray("List")) {
+                if (((JSONObject) o).getString("ContactsType").equalsIgnoreCase(r.query.get("target"))) targets.add((JSONObject) o);
+            }
+            int index = Store.toInt(r.query.get("index"), 0);
+            if (index >= targets.size()) return s.json(StandInServer.fail("该联系人不存在"));
+            JSONObject call = new JSONObject(true);
+            call.putAll(r.query);
+            call.put("Phone", targets.get(index).getString("true".equals(r.query.get("isMain")) ? "Phone" : "OptionalPhone"));
+            call.put("AgentId", r.uid());
+            call.put("Time", StandInServer.now());
+            s.store().insert("calls", call);
+            JSONObject data = new JSONObject(true);
+            data.put("Phone", call.get("Phone"));
+            data.put("Callback", Collections.singletonMap("CallId", String.valueOf(call.get("Id"))));
+            return s.json(StandInServer.ok(data, "获取成功"));
+        });
         // 129: one service flow of a sale contract, out of the contract's Flows
         s.route("GET", "api/SellOrder/GetSellOrderServiceFlow/{id}", false, r -> {
             JSONObject order = s.store().get("sellOrders", r.vars.get("id"));

@@ -1,11 +1,13 @@
 package com.norvizo.module.usedhouse;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.ixmeren.common.ImagePreviewActivity;
 
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -127,6 +130,23 @@ public class UsedHouseDetailActivityTest {
         HouseOwnerActivity owner = open(next());
         waitUntil(() -> "今日查看次数已用完".equals(messageBox()));
         assertTrue(shown(owner).contains("周先生"));
+    }
+
+    @Test
+    public void aSafeCallDialsTheNumberTheRelayGives() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ARouter.getInstance().build("/uagent/HouseOwner").withString("id", "2").withInt("type", 1).navigation();
+        HouseOwnerActivity owner = open(next());
+        waitUntil(() -> shown(owner).contains("号码已加密，请安全拨号"));
+        owner.findViewById(R.id.tv_OwnerPhone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick(); // my number and the shown one as offered
+        ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("跳转到系统拨号", ((TextView) sheet.getChildAt(1)).getText().toString());
+        sheet.getChildAt(1).performClick();
+        assertEquals("tel:13700000002", next().getDataString());
+        JSONObject call = store.all("calls").get(0);
+        assertEquals(LoginSteps.PHONE, call.getString("myPhone"));
+        assertEquals("Sell", call.getString("type"));
     }
 
     @Test
