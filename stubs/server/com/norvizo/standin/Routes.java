@@ -384,18 +384,43 @@ final class Routes {
                     data = homes.isEmpty() ? null : homes.get(0);
                     break;
                 }
-                default: {
-                    Map<String, String> q = new LinkedHashMap<>(r.query);
-                    q.remove("action");
-                    q.remove("id");
-                    q.put("Index", q.remove("pageIndex"));
-                    q.put("Limit", q.remove("pageSize"));
-                    data = new JSONArray(new ArrayList<>(Store.page(store.query("collegeVideos", Collections.emptyMap(),
-                            Collections.emptyMap(), Collections.emptyList(), null), q)));
+                case "Video": {
+                    // a type's videos; with hottop, the videos of the same type as video id (recommendations)
+                    JSONObject video = r.query.containsKey("hottop") ? byId : null;
+                    Object type = video == null ? id : video.get("TypeId");
+                    List<JSONObject> rows = new ArrayList<>(store.query("collegeVideos", Collections.singletonMap("TypeId", type),
+                            Collections.emptyMap(), Collections.emptyList(), "Id"));
+                    rows.remove(video);
+                    data = new JSONArray(new ArrayList<>(Store.page(rows, collegePaging(r))));
+                    break;
                 }
+                case "GetCollegeList": {
+                    Map<String, Object> type = Collections.singletonMap("Type", r.query.get("type"));
+                    JSONObject list = new JSONObject(true);
+                    list.put("type", new JSONArray(new ArrayList<>(store.query("collegeTypes", type, Collections.emptyMap(),
+                            Collections.emptyList(), "Id"))));
+                    list.put("data", new JSONArray(new ArrayList<>(Store.page(store.query("collegeVideos", type,
+                            Collections.emptyMap(), Collections.emptyList(), "Id"), collegePaging(r)))));
+                    data = list;
+                    break;
+                }
+                case "SearchCollege":
+                    data = new JSONArray(new ArrayList<>(Store.page(store.query("collegeVideos", Collections.emptyMap(),
+                            Collections.singletonMap("Title", r.query.get("keyWord")), Collections.singletonList("Title"), "Id"),
+                            collegePaging(r))));
+                    break;
+                default:
+                    data = new JSONArray(new ArrayList<>(Store.page(store.all("collegeVideos"), collegePaging(r))));
             }
             return s.json(data == null ? StandInServer.fail("数据不存在") : StandInServer.ok(data, "获取成功"));
         });
+    }
+
+    private static Map<String, String> collegePaging(Req r) {
+        Map<String, String> paging = new LinkedHashMap<>();
+        paging.put("Index", r.query.get("pageIndex"));
+        paging.put("Limit", r.query.get("pageSize"));
+        return paging;
     }
 
     /** The listing-portal share hosts (api.md §8.2): replies carry Code (1 = success) and Message/Description. */

@@ -7,9 +7,27 @@ import java.io.Serializable;
  */
 public class CollegeListData implements Serializable {
 
+    private String Id;
+    private String Videocost;
     private String Title;
     private String Pic;
     private String Readcount;
+
+    public String getId() {
+        return Id;
+    }
+
+    public void setId(String Id) {
+        this.Id = Id;
+    }
+
+    public String getVideocost() {
+        return Videocost;
+    }
+
+    public void setVideocost(String Videocost) {
+        this.Videocost = Videocost;
+    }
 
     public String getTitle() {
         return Title;

@@ -7,12 +7,21 @@ import java.io.Serializable;
  */
 public class CollegeVideoList implements Serializable {
 
+    private String Id;
     private String Title;
     private String Describe;
     private String Pic;
     private String Readcount;
     private String Createtime;
     private String VideocostFormap;
+
+    public String getId() {
+        return Id;
+    }
+
+    public void setId(String Id) {
+        this.Id = Id;
+    }
 
     public String getTitle() {
         return Title;
