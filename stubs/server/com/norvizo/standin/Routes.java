@@ -14,7 +14,8 @@
  *        {HouseInfo: record} with its status fields), join=field@collection:KeyField (each row gets the
  *        record of that collection whose Id is its KeyField), flat=Customer (also store Customer.X as
  *        CustomerX), each=Field (create one record per element of that array of the body),
- *        id=@uid (the record with this Id).
+ *        id=@uid (the record with this Id), into=Field (update writes the body into that object field),
+ *        need=Field:Label,… (update refuses a body without them), locked=Field (update refuses a record where it is true).
  * A record is found by the path's {id} or the query's "id" (with the match options), else by the match
  * options and the request's filters. Records owned by an agent carry AgentId.
  */
@@ -91,7 +92,7 @@ final class Routes {
             "# 7.5 new houses, favourites",
             "GET api/House/Mobile list newHouses",
             "GET api/v2/NewHouse/{id} one newHouses wrap=newHouse",
-            "GET api/HouseType/{id} one houseTypes",
+            "GET api/HouseType/{id} one houseTypes join=newHouse@newHouses:HouseId",
             "GET api/NewsHouseCarouselFigure/List list carousels",
             "POST api/MyFocusHouse create favourites AgentId=@uid +FocusTime=@now",
             "GET api/MyFocusHouse/{type}/{hid} one favourites Type={type} HouseId={hid} AgentId=@uid",
@@ -170,7 +171,7 @@ final class Routes {
             "POST api/FinancialReport create loanReports AgentId=@uid +Status=待审 +CreateTime=@now",
             "GET api/FinancialReportMy list loanReports AgentId=@uid",
             "GET api/FinancialReport/{id} one loanReports",
-            "PUT api/FinancialReport/{id} update loanReports",
+            "PUT api/FinancialReport/{id} update loanReports into=Current need=Name:客户姓名,Phone:客户电话 locked=IsLock",
             "POST api/FinancialIntraAppInsert create intraApps AgentId=@uid +Status=待审 +CreateTime=@now",
             "GET api/FinancialIntra/UAgent/List list intraLoans",
             "GET api/FinancialIntraApp/Agent/My list intraApps AgentId=@uid",
@@ -244,6 +245,8 @@ final class Routes {
             return s.json(StandInServer.fail("数据不存在"));
         });
         installProfile(s);
+        s.route("GET", "api/Filing/GetNoFCustomersByHouseId", false, r -> reportCustomers(s, r, false));
+        s.route("GET", "api/Filing/GetFCustomersByHouseId", false, r -> reportCustomers(s, r, true));
         installCollege(s);
         installSharePortal(s);
     }
@@ -306,6 +309,35 @@ final class Routes {
             }
             return s.json(StandInServer.ok(data, "获取成功"));
         });
+    }
+
+    /** 94/95: my new-house customers not yet / already filed to the project HouseId, with its report remark. */
+    private static Reply reportCustomers(StandInServer s, Req r, boolean filed) {
+        Store store = s.store();
+        String houseId = r.query.get("HouseId");
+        JSONObject house = store.get("newHouses", houseId);
+        Map<String, Object> mine = new LinkedHashMap<>();
+        mine.put("AgentId", r.uid());
+        mine.put("TtradeType", "新");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject schedule : store.query("schedules", mine, Collections.singletonMap("Key", r.query.get("Key")),
+                Collections.emptyList(), null)) {
+            Map<String, Object> filing = new LinkedHashMap<>();
+            filing.put("HouseId", houseId);
+            filing.put("ScheduleId", schedule.get("Id"));
+            if ((store.find("filings", filing) != null) != filed) continue;
+            JSONObject c = new JSONObject(true);
+            c.put("Name", schedule.get("CustomerName"));
+            c.put("Phone", schedule.get("CustomerPhone"));
+            c.put("IsMan", schedule.get("CustomerIsMan"));
+            c.put("ScheduleId", schedule.get("Id"));
+            c.put("ReportRemark", house == null ? null : house.get("ReportRemark"));
+            rows.add(c);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", new JSONArray(new ArrayList<>(Store.page(rows, r.query))));
+        data.put("total", rows.size());
+        return s.json(StandInServer.ok(data, "获取成功"));
     }
 
     /** Work statistics (156): {title, item, collection, match} counted per agent over StartTime..EndTime. */
@@ -495,7 +527,7 @@ final class Routes {
     }
 
     private static final List<String> SPECIAL = Arrays.asList("wrap", "miss", "ret", "sort", "like", "item", "join",
-            "flat", "each", "field", "id");
+            "flat", "each", "field", "id", "into", "need", "locked");
 
     static Reply run(StandInServer s, String op, String coll, Map<String, String> opts, Req r) {
         Store store = s.store();
@@ -546,7 +578,7 @@ final class Routes {
                 return s.json(StandInServer.ok(data, "获取成功"));
             }
             case "one":
-                return found(s, rec, opts);
+                return found(s, rec == null ? null : item(store, rec, opts), opts);
             case "raw":
                 return rec == null ? s.json(404, StandInServer.fail("数据不存在")) : s.json(rec);
             case "create": {
@@ -575,7 +607,21 @@ final class Routes {
                     rec = store.insert(coll, write(new JSONObject(true), new JSONObject(), match, stamps, opts));
                 }
                 if (rec == null) return s.json(StandInServer.fail("数据不存在"));
-                write(rec, r.body(), Collections.emptyMap(), stamps, opts);
+                if (opts.containsKey("need")) {
+                    for (String need : opts.get("need").split(",")) {
+                        Object v = Store.field(r.body(), need.split(":")[0]);
+                        if (v == null || String.valueOf(v).trim().isEmpty()) return s.json(StandInServer.fail(need.split(":")[1] + "不能为空"));
+                    }
+                }
+                if (opts.containsKey("locked") && rec.getBooleanValue(opts.get("locked"))) {
+                    return s.json(StandInServer.fail("已锁定，不能再修改"));
+                }
+                JSONObject target = rec;
+                if (opts.containsKey("into")) {
+                    target = rec.getJSONObject(opts.get("into"));
+                    if (target == null) rec.put(opts.get("into"), target = new JSONObject(true));
+                }
+                write(target, r.body(), Collections.emptyMap(), stamps, opts);
                 return s.json(StandInServer.ok(opts.containsKey("ret") ? rec.get(opts.get("ret")) : rec, "提交成功"));
             case "append": {
                 if (rec == null) return s.json(StandInServer.fail("数据不存在"));
@@ -611,7 +657,11 @@ final class Routes {
     /** Body fields (without Id), then match fields, then stamps; flat=X also stores X.k as Xk. */
     private static JSONObject write(JSONObject rec, JSONObject body, Map<String, Object> match, Map<String, Object> stamps,
                                     Map<String, String> opts) {
-        for (Map.Entry<String, Object> e : body.entrySet()) if (!e.getKey().equalsIgnoreCase("Id")) rec.put(e.getKey(), e.getValue());
+        for (Map.Entry<String, Object> e : body.entrySet()) {
+            if (e.getKey().equalsIgnoreCase("Id")) continue;
+            rec.keySet().removeIf(k -> k.equalsIgnoreCase(e.getKey()));
+            rec.put(e.getKey(), e.getValue());
+        }
         rec.putAll(match);
         rec.putAll(stamps);
         String flat = opts.get("flat");
