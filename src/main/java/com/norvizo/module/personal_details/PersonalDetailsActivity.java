@@ -21,6 +21,7 @@ import com.norvizo.R;
 import com.norvizo.base.BaseFragment;
 import com.norvizo.base.DataService;
 import com.norvizo.base.ToolbarActivity;
+import com.norvizo.common.PicturePicker;
 import com.norvizo.data_service.PersonalDetailsDS;
 import com.norvizo.models.UserInitDatas;
 import com.norvizo.module.personal_details.adapter.PersonalDetailsAdapter;
@@ -143,11 +144,11 @@ public class PersonalDetailsActivity extends ToolbarActivity {
                 JSONArray pictures = result == null ? null : result.optJSONArray("Pictures");
                 for (int i = 0; pictures != null && i < pictures.length(); i++) {
                     UImageBean picture = new UImageBean();
-                    picture.setName(pictures.optString(i));
-                    picture.setPath(HttpUtils.getImageUrl(pictures.optString(i)));
+                    picture.setPath(pictures.optString(i));
+                    picture.setType(PicturePicker.PICTURE_TYPE_HTTP);
                     honors.add(picture);
                     SimpleDraweeView view = new SimpleDraweeView(PersonalDetailsActivity.this);
-                    view.setImageURI(picture.getPath());
+                    view.setImageURI(HttpUtils.getImageUrl(picture.getPath()));
                     int size = getResources().getDimensionPixelSize(R.dimen.honor_size);
                     honorLayout.addView(view, new LinearLayout.LayoutParams(size, size));
                 }

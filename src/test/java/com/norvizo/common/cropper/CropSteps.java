@@ -36,14 +36,7 @@ public final class CropSteps {
     /** Taps trigger on screen, picks a photo in the album, crops it and hands the crop back to screen. */
     public static void crop(Activity screen, View trigger) throws IOException {
         trigger.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        Screens.click(sheet.getWindow().getDecorView(), "相册");
-        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ArrayList<UImageBean> picked = new ArrayList<>();
-        UImageBean photo = new UImageBean();
-        photo.setPath(photo().getAbsolutePath());
-        picked.add(photo);
-        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("UALBUM_RESULT", picked));
+        pickPhoto(screen);
 
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         // a phone with its storage mounted, that lets the app use it
@@ -56,6 +49,18 @@ public final class CropSteps {
         cropper.findViewById(R.id.btn_ok).performClick();
         Host.waitUntil(cropper::isFinishing);
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    /** Chooses 相册 in the sheet showing on screen and picks one photo there. */
+    public static void pickPhoto(Activity screen) throws IOException {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Screens.click(sheet.getWindow().getDecorView(), "相册");
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ArrayList<UImageBean> picked = new ArrayList<>();
+        UImageBean photo = new UImageBean();
+        photo.setPath(photo().getAbsolutePath());
+        picked.add(photo);
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("UALBUM_RESULT", picked));
     }
 
     /** A photo of noise, large enough (over 30 KB) for the crop screen. */

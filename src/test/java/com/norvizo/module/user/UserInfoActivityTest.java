@@ -1,5 +1,6 @@
 package com.norvizo.module.user;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -11,17 +12,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
+import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -50,5 +54,17 @@ public class UserInfoActivityTest {
         confirmMessageBox();
         waitUntil(() -> !Host.standIn().store().get("users", 1).getString("Picture").isEmpty());
         assertNotNull(Host.standIn().uploaded(Host.standIn().store().get("users", 1).getString("Picture")));
+    }
+
+    @Test
+    public void labelsAreWrittenAndSaved() {
+        openProfile().findViewById(R.id.label_agent_layout).performClick();
+        AgentLabelActivity labels = open(next());
+        EditText text = labels.findViewById(R.id.label_et);
+        assertEquals("勤奋、专业", text.getText().toString());
+        text.setText("勤奋、专业、诚信");
+        shadowOf(labels).clickMenuItem(R.id.submit);
+        waitUntil(labels::isFinishing);
+        assertEquals(Arrays.asList("勤奋", "专业", "诚信"), Host.standIn().store().get("users", 1).getJSONArray("Tags"));
     }
 }
