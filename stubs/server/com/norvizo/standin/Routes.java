@@ -163,7 +163,6 @@ final class Routes {
             "GET api/GetFcLog/{cid} array contractLogs Kind=Fc ContractId={cid} sort=OperatorTime",
             "GET api/Evaluation/GetEvaluationByContractNo list evaluations",
             "GET api/Evaluation/{id} one evaluations",
-            "POST api/Evaluation/Post create evaluations each=Evaluations +Operator=@user +CreateTime=@now",
             "GET api/commissiondistribution/GetByContractNo one commissions",
             "# 7.11 finance products, loan reports, in-house loans",
             "GET api/Finance/List list finProducts",
@@ -234,6 +233,18 @@ final class Routes {
             data.put("Phone", call.get("Phone"));
             data.put("Callback", Collections.singletonMap("CallId", String.valueOf(call.get("Id"))));
             return s.json(StandInServer.ok(data, "获取成功"));
+        });
+        // 141: each evaluation needs a score (Stars above 0)
+        Map<String, String> evaluation = new LinkedHashMap<>();
+        evaluation.put("each", "Evaluations");
+        evaluation.put("+Operator", "@user");
+        evaluation.put("+CreateTime", "@now");
+        s.route("POST", "api/Evaluation/Post", false, r -> {
+            JSONArray list = r.body().getJSONArray("Evaluations");
+            for (Object e : list == null ? new JSONArray() : list) {
+                if (((JSONObject) e).getDoubleValue("Stars") <= 0) return s.json(StandInServer.fail("请为客服评分"));
+            }
+            return run(s, "create", "evaluations", evaluation, r);
         });
         // 129: one service flow of a sale contract, out of the contract's Flows
         s.route("GET", "api/SellOrder/GetSellOrderServiceFlow/{id}", false, r -> {

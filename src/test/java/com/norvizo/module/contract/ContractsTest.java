@@ -2,6 +2,8 @@ package com.norvizo.module.contract;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,6 +15,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.norvizo.models.WebRequest;
 import com.norvizo.R;
 import com.norvizo.host.Host;
 import com.norvizo.module.contract.details.ContractMaterialDetailActivity;
@@ -38,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My contracts: the four lists with search and filter, each kind of contract's detail, its materials, the customer's demand. */
+/** My contracts: the four lists with search and filter, each kind of contract's detail, its materials, the customer's demand, the commission split. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractsTest {
 
@@ -125,6 +129,20 @@ public class ContractsTest {
         assertEquals(CustomerDemandDetailsActivity.class.getName(), demand.getComponent().getClassName());
         Activity details = open(demand);
         waitUntil(() -> texts(content(details)).contains("钱女士  13600000002"));
+    }
+
+    @Test
+    public void performanceHandsTheCommissionSplitToItsPage() {
+        WebRequest req = new WebRequest();
+        req.setUrl("file:///android_asset/web/achievement.html");
+        req.setTitle("业绩分成");
+        ARouter.getInstance().build("/uagent/Performance").withParcelable("req", req)
+                .withString("id", "1").withString("type", "二手房").navigation();
+        Activity page = open(next());
+        WebView web = page.findViewById(R.id.web_view);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl().contains("#"));
+        String data = Uri.decode(shadowOf(web).getLastLoadedUrl().split("#")[1]);
+        assertEquals(9440, JSON.parseObject(data).getJSONArray("Items").getJSONObject(1).getIntValue("Amount"));
     }
 
     @Test

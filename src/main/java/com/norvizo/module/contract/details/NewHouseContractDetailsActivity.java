@@ -27,7 +27,7 @@ import com.norvizo.module.contract.adapter.ContractDetailsAdapter;
 import java.util.ArrayList;
 
 /**
- * 新房合同详情：按客户id读取签单，客户与经纪人可拨号，需求详情与合同进度可查看。
+ * 新房合同详情：按客户id读取签单，客户与经纪人可拨号，需求详情与合同进度（带贷款的签单看贷款进度）可查看。
  */
 @Route(path = "/uagent/newHouseContract", extras = 1)
 public class NewHouseContractDetailsActivity extends ToolbarActivity {
@@ -73,7 +73,9 @@ public class NewHouseContractDetailsActivity extends ToolbarActivity {
         uq.id(R.id.agent_call_view).clicked(v -> Utils.call(this, data.getSignAgent().getPhone()));
         uq.id(R.id.demand_details_btn).clicked(v -> ARouter.getInstance().build("/uagent/CustomerDemandDetails")
                 .withString("id", "" + data.getId()).navigation());
-        uq.id(R.id.more_btn).clicked(v -> ARouter.getInstance().build("/uagent/contractSchedule")
+        // 带贷款的签单看贷款合同进度
+        uq.id(R.id.more_btn).clicked(v -> ARouter.getInstance()
+                .build(data.getFinancer() == null ? "/uagent/contractSchedule" : "/uagent/contractScheduleLoan")
                 .withString("id", "" + data.getId()).navigation());
 
         ArrayList<ImagePreview> files = new ArrayList<>();

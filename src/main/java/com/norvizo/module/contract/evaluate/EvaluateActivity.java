@@ -163,12 +163,11 @@ public class EvaluateActivity extends ToolbarActivity {
             // stars.
             evaluation.put("Stars", uq.id(R.id.service_score).getRating());
 
-            // The bean is serialized with fastjson and re-parsed into an org.json object so extra
-            // keys can be added. getString throws JSONException when FullName is absent, and the
-            // catch below only prints it.
+            // The bean is serialized with fastjson (lowerCamel keys) and re-parsed into an org.json
+            // object so extra keys can be added; the name is read from the bean itself.
             String customServiceStr = JSON.toJSONString(customService);
             JSONObject member = new JSONObject(customServiceStr);
-            member.put("Name", member.getString("FullName"));
+            member.put("Name", customService.getFullName());
             member.put("Type", "AUser");
 
             evaluation.put("Member", member);

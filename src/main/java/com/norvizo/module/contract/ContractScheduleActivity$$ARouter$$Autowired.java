@@ -1,0 +1,19 @@
+/*
+ * Fills ContractScheduleActivity's route field id from its intent's string extra.
+ */
+package com.norvizo.module.contract;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ContractScheduleActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ContractScheduleActivity substitute = (ContractScheduleActivity)target;
+    substitute.id = substitute.getIntent().getStringExtra("id");
+  }
+}
