@@ -24,6 +24,8 @@ public class TestApp extends UApplication {
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, "com.netease.nimlib.service.NimService"), null);
         // On a device the public folders (Download ...) lie on the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        // A device has its storage mounted (the upload watermark is kept there).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         try {
             Host.reset();
         } catch (Exception e) {

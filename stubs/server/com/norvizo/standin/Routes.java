@@ -55,8 +55,6 @@ final class Routes {
             "PUT api/SecondHouse/{id} update houses TtradeType=Sell",
             "PUT api/HouseRent/{id} update houses TtradeType=Rent",
             "GET api/SecondHouse/Monitoring/{phone} one houses Owner.Phone={phone} miss=ok",
-            "GET api/SellHouse/GetHouseByRoomNumber one houses TtradeType=Sell EstateName=?EstateName Building=?Buliding Unit=?Unit RoomNum=?RoomNumber miss=404",
-            "GET api/RentHouse/GetHouseByRoomNumber one houses TtradeType=Rent EstateName=?EstateName Building=?Buliding Unit=?Unit RoomNum=?RoomNumber miss=404",
             "GET api/V2/SellHouse/HouseContacts/{hid} one houseRecords Kind=Contacts HouseId={hid}",
             "GET api/V2/RentHouse/HouseContacts/{hid} one houseRecords Kind=Contacts HouseId={hid}",
             "POST api/WatchOwner create ownerViews +AgentId=@uid +Time=@now",
@@ -209,6 +207,23 @@ final class Routes {
             }
             return s.json(StandInServer.ok(d, "获取成功"));
         });
+        // 33/34: the listing of a room, as {HouseId, Status}; 404 when the room has none
+        for (String[] t : new String[][]{{"Sell", "SellHouse"}, {"Rent", "RentHouse"}}) {
+            s.route("GET", "api/" + t[1] + "/GetHouseByRoomNumber", false, r -> {
+                Map<String, Object> q = new LinkedHashMap<>();
+                q.put("TtradeType", t[0]);
+                q.put("EstateName", r.query.get("EstateName"));
+                q.put("Building", r.query.get("Buliding"));
+                q.put("Unit", r.query.get("Unit"));
+                q.put("RoomNum", r.query.get("RoomNumber"));
+                JSONObject h = s.store().find("houses", q);
+                if (h == null) return s.json(404, StandInServer.fail("该房号没有房源"));
+                JSONObject d = new JSONObject(true);
+                d.put("HouseId", h.get("Id"));
+                d.put("Status", h.get("Status"));
+                return s.json(StandInServer.ok(d, "获取成功"));
+            });
+        }
         s.route("GET", "api/Agent/SampleReportV2", false, r -> statistics(s, r));
         // 38: a safe call to a listing's contact: the index-th contact of the target kind, main or
         // optional number; the call is recorded in calls and its Id is the call id

@@ -520,6 +520,9 @@ public class StandInServer {
             return new Reply(200, "application/vnd.android.package-archive",
                     ("UAgent " + v.getString("version")).getBytes(StandardCharsets.UTF_8));
         });
+        // the upload watermark (MarkHelper.MARK_URL): the picture stubs/server/UGWatermark.png beside the seed
+        route("GET", "UGWatermark.png", true, r -> new Reply(200, "image/png", Files.readAllBytes(Paths.get(
+                System.getProperty("standin.seed", "stubs/server/seed.json")).resolveSibling("UGWatermark.png"))));
         route("POST", "api/FileUpload", false, r -> {
             JSONArray paths = new JSONArray();
             List<Part> files = new ArrayList<>(r.parts);

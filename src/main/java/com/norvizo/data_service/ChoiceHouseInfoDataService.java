@@ -4,6 +4,7 @@ import android.content.Context;
 
 import cn.ixmeren.common.JSONHelper;
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.JSONArrayCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.norvizo.base.DataService;
@@ -37,7 +38,7 @@ public class ChoiceHouseInfoDataService extends DataService<ChoiceHouseInfoDataS
         params.put("Unit", URLEncoder.encode(unit));
         params.put("Floor", floor);
 
-        HttpUtils.with(context).api("api/GetRoomNumberV2").params(params).get(response -> {
+        HttpUtils.with(context).api("api/GetRoomNumberV2").params(params).get((JSONArrayCallback) response -> {
             if (listener != null) {
                 // An empty or missing body is reported as a failure rather than as an empty room
                 // list.

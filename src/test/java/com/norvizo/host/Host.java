@@ -109,10 +109,15 @@ public final class Host {
         ((List<?>) interceptors.get(null)).clear();
     }
 
-    /** Sends every request of the app's HTTP client to the address the setting names. */
+    /**
+     * Sends every request of the app's HTTP client to the address the setting names; what the app
+     * fetches with HttpURLConnection (the upload watermark) goes there too, as through a proxy.
+     */
     public static void pointAtStandIn() {
         standIn();
         HttpUrl target = HttpUrl.parse(System.getProperty(SETTING));
+        System.setProperty("http.proxyHost", target.host());
+        System.setProperty("http.proxyPort", String.valueOf(target.port()));
         HttpUtils.addInterceptor(chain -> {
             Request request = chain.request();
             HttpUrl url = request.url().newBuilder()

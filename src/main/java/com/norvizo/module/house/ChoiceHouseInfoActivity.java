@@ -12,6 +12,7 @@ package com.norvizo.module.house;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
@@ -172,8 +173,8 @@ public class ChoiceHouseInfoActivity extends ToolbarActivity {
                 // No usable listing, so the room and estate are returned with houseId 0 and an
                 // empty status.
                 Intent intent = new Intent();
-                intent.putExtra("room", room);
-                intent.putExtra("estate", estate);
+                intent.putExtra("room", (Parcelable) room);
+                intent.putExtra("estate", (Parcelable) estate);
                 intent.putExtra("houseId", 0);
                 intent.putExtra("houseStatus", "");
                 setResult(RESULT_OK, intent);
@@ -468,8 +469,8 @@ public class ChoiceHouseInfoActivity extends ToolbarActivity {
                     }
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("room", room);
-                    intent.putExtra("estate", estate);
+                    intent.putExtra("room", (Parcelable) room);
+                    intent.putExtra("estate", (Parcelable) estate);
                     int houseId = result == null ? 0 : result.getHouseId();
                     String s = result == null ? "" : result.getStatus();
                     intent.putExtra("houseId", houseId);
