@@ -136,7 +136,7 @@ final class Routes {
             "GET api/Message/My list messages AgentId=@uid",
             "GET api/Message/Detail/{id} one messages",
             "PUT api/Message/{id} update messages +Status=read",
-            "POST api/Message/Send create sentMessages AgentId=@uid +CreatedTime=@now",
+            "POST api/Message/Send create messages AgentId=@uid +Status=mysend +SendBy=@user +CreatedTime=@now",
             "GET api/Auser/GetAUserAll list managers",
             "GET api/Store/GetAgent list users",
             "GET api/UAgent/AddressList list users",

@@ -7,6 +7,7 @@ import java.io.Serializable;
  */
 public class Complaint implements Serializable {
 
+    private String CId;
     private String CType;
     private String CContent;
     private String CIsSue;
@@ -14,6 +15,14 @@ public class Complaint implements Serializable {
     private String CCreateTime;
     private CAgentBean CAgent;
     private String HouseId;
+
+    public String getCId() {
+        return CId;
+    }
+
+    public void setCId(String CId) {
+        this.CId = CId;
+    }
 
     public String getCType() {
         return CType;

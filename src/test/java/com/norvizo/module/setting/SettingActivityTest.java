@@ -22,6 +22,7 @@ import java.nio.file.Files;
 import cn.ixmeren.common.cache.KVCache;
 import cn.ixmeren.common.util.Utils;
 
+import static com.norvizo.host.Screens.text;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
@@ -44,16 +45,12 @@ public class SettingActivityTest {
         settings = open(next());
     }
 
-    private String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void eachEntryOpensItsScreen() {
         assertEquals("设置", title(settings));
         assertEquals("V1.0.0", text(settings, R.id.txt_setting_version));
-        int[] entries = {R.id.btn_about, R.id.btn_traffic_statistics, R.id.btn_clean_cache, R.id.btn_virtual_call};
-        String[] screens = {"about.AboutActivity", "traffic_statistics.TrafficStatisticsActivity",
+        int[] entries = {R.id.btn_about, R.id.btn_feedback, R.id.btn_traffic_statistics, R.id.btn_clean_cache, R.id.btn_virtual_call};
+        String[] screens = {"about.AboutActivity", "feedback.FeedbackActivity", "traffic_statistics.TrafficStatisticsActivity",
                 "cleancache.CleanCacheActivity", "setting.VirtualCallActivity"};
         for (int i = 0; i < entries.length; i++) {
             settings.findViewById(entries[i]).performClick();
