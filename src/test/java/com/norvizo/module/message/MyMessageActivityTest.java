@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -15,8 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
@@ -108,7 +105,7 @@ public class MyMessageActivityTest {
         RecyclerView mine = page(messages(2), 1);
         row(mine, 0).findViewById(R.id.txv_targets).performClick();
         TargetsActivity targets = open(next());
-        List<String> shownTargets = texts(row(targets.findViewById(R.id.recyclerView), 0));
-        assertEquals("陈主管", shownTargets.get(0));
+        RecyclerView receivers = targets.findViewById(R.id.recyclerView);
+        assertEquals("陈主管", texts(row(receivers, 0)).get(0));
     }
 }

@@ -2,7 +2,6 @@ package com.norvizo.module.setting;
 
 import android.content.Intent;
 import android.support.v7.widget.SwitchCompat;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
