@@ -81,6 +81,11 @@ public class BaseActivity extends AppCompatActivity {
         return (T) parent.findViewById(id);
     }
 
+    /** The query helper at the view with this id. */
+    public UQuery $(int id) {
+        return uq.id(id);
+    }
+
     public <T extends Fragment> T getFragment(Class<T> clazz, String tag) {
         return BaseFragment.getFragment(clazz, tag);
     }

@@ -110,6 +110,17 @@ public class ReflectionImageView extends ImageView{
     }
 
     /**
+     * Shows the bitmap with its reflection under it in reflection mode, else as it is.
+     */
+    public void setImageBitmap2(Bitmap bitmap) {
+        if (mReflectionMode) {
+            doReflection(bitmap, null);
+        } else {
+            setImageBitmap(bitmap);
+        }
+    }
+
+    /**
      * Output height is 2 * height minus about 5dp, so the reflection overlaps the bottom of the
      * image a little. Both source bitmaps stay owned by the caller. The temporary bitmaps made
      * here are recycled as soon as they are drawn.

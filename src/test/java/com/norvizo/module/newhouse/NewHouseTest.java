@@ -1,5 +1,7 @@
 package com.norvizo.module.newhouse;
 
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,13 +10,19 @@ import android.widget.ListView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.norvizo.R;
+import com.norvizo.common.share.ShareDialog;
 import com.norvizo.host.Host;
+import com.norvizo.standin.StandInServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
 
 import java.time.Duration;
 
@@ -50,6 +58,52 @@ public class NewHouseTest {
         ListView properties = list.findViewById(R.id.container_house_property).findViewById(R.id.simple_filter_listview1);
         properties.getAdapter().getView(0, null, properties).performClick();
         waitUntil(() -> rows(projects) == 2);
+
+        projects.getChildAt(1).performClick();
+        assertEquals("1", next().getStringExtra("id"));
+    }
+
+    @Test
+    public void projectDetailLeadsToItsHouseTypesResidentsAndReport() {
+        Host.logIn();
+        NewHouseDetailsActivity project = project();
+        row(project.recyclerView, 1).performClick();
+        assertEquals("2", next().getStringExtra("id"));
+
+        project.findViewById(R.id.btn_resident_personnel).performClick();
+        ResidentPersonnelActivity residents = open(next());
+        RecyclerView staff = residents.findViewById(R.id.recycler_view);
+        assertTrue(texts(row(staff, 0)).contains("黄经理"));
+
+        project.findViewById(R.id.btn_report).performClick();
+        assertEquals("江南华府", next().getStringExtra("houseName"));
+    }
+
+    @Test
+    public void projectIsSharedWithItsCover() {
+        loginToHome(initToLogin());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Host.standIn().route("GET", "uploads/cover.png", true, r -> new StandInServer.Reply(200, "image/png", png.toByteArray()));
+        Host.standIn().store().get("newHouses", 1).put("FrontCover", "cover.png");
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+
+        project().findViewById(R.id.btn_share).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.youjv_share_wechat).performClick();
+        waitUntil(() -> !ShadowLog.getLogsForTag("ShareAction").isEmpty());
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
+        assertTrue(shared, shared.contains("安家靓盘推荐") && shared.contains("N/1.html"));
+    }
+
+    /** The detail of the project 江南华府, loaded. */
+    private static NewHouseDetailsActivity project() {
+        ARouter.getInstance().build("/uagent/newHouseDetails").withString("id", "1").navigation();
+        NewHouseDetailsActivity project = open(next());
+        waitUntil(() -> rows(project.recyclerView) == 2);
+        return project;
     }
 
     @Test
