@@ -273,6 +273,8 @@ final class Routes {
         installProfile(s);
         s.route("GET", "api/Filing/GetNoFCustomersByHouseId", false, r -> reportCustomers(s, r, false));
         s.route("GET", "api/Filing/GetFCustomersByHouseId", false, r -> reportCustomers(s, r, true));
+        s.route("GET", "api/Filing/Agent/NoFilingHouseByPhone", false, r -> projectsByFiling(s, r, false));
+        s.route("GET", "api/Filing/Agent/FilingHouseByPhone", false, r -> projectsByFiling(s, r, true));
         installCollege(s);
         installSharePortal(s);
     }
@@ -403,6 +405,38 @@ final class Routes {
         }
         JSONObject data = new JSONObject(true);
         data.put("myList", myList);
+        return s.json(StandInServer.ok(data, "获取成功"));
+    }
+
+    /**
+     * 91/92: new-house projects of the City (matching Key) that the agent has not yet / has already
+     * reported the customer with this Phone to; a reported one carries the filing's Time and the end
+     * of its protection (ReportTime = Time + the project's ReportValidity days).
+     */
+    private static Reply projectsByFiling(StandInServer s, Req r, boolean filed) {
+        Map<String, String> filters = new LinkedHashMap<>();
+        filters.put("City", r.query.get("City"));
+        filters.put("Key", r.query.get("Key"));
+        JSONArray rows = new JSONArray();
+        for (JSONObject house : s.store().query("newHouses", Collections.emptyMap(), filters, Collections.emptyList(), null)) {
+            Map<String, Object> match = new LinkedHashMap<>();
+            match.put("AgentId", r.uid());
+            match.put("HouseId", house.get("Id"));
+            match.put("Customer.Phone", r.query.get("Phone"));
+            JSONObject filing = s.store().find("filings", match);
+            if ((filing != null) != filed) continue;
+            JSONObject row = new JSONObject(true);
+            for (String k : new String[]{"Id", "Name", "ReportValidity", "ReportRemark"}) row.put(k, house.get(k));
+            if (filing != null) {
+                String time = String.valueOf(filing.get("Time")).replace(' ', 'T');
+                row.put("Time", time);
+                row.put("ReportTime", java.time.LocalDateTime.parse(time).plusDays(house.getIntValue("ReportValidity")).toString());
+            }
+            rows.add(row);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("list", new JSONArray(new ArrayList<>(Store.page(rows.toJavaList(JSONObject.class), r.query))));
+        data.put("total", rows.size());
         return s.json(StandInServer.ok(data, "获取成功"));
     }
 

@@ -87,6 +87,10 @@ public abstract class BaseFragment extends Fragment {
     public void onPageSelected(int position) {
     }
 
+    /** Called by the screen that hosts the fragment with the search it asks for. */
+    public void onSearch(Object params) {
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T findView(int id) {
         return (T) rootView.findViewById(id);

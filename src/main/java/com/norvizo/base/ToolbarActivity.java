@@ -114,10 +114,15 @@ public class ToolbarActivity extends BaseActivity {
         ViewCompat.setElevation(appBarLayout, elevation);
     }
 
+    /** The toolbar's back arrow; a page that must ask before leaving overrides it. */
+    public void onBackClick() {
+        onBackPressed();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
+            onBackClick();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -2,7 +2,6 @@ package com.norvizo.module.customer;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Routes the back-confirmation dialog's button click to the activity; it holds the activity, so it
@@ -24,7 +23,6 @@ final class BackDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface di, int i) {
         // The button index is passed through untouched for the activity to interpret.
         activity.onBackDialogClick(di, i);

@@ -2,7 +2,6 @@ package com.norvizo.module.customer;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Positive-button handler for the "continue adding?" prompt; it calls back into the same result
@@ -24,7 +23,6 @@ final class ClearPagerClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         // Forwards dialog and button index without inspecting them.
         listener.onClearPagerClick(dialog, which);

@@ -2,7 +2,6 @@ package com.norvizo.module.customer;
 
 import cn.ixmeren.common.widget.UListDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 /**
@@ -25,7 +24,6 @@ final class ListDialogCallbackListener implements UListDialog.OnUListDialogListe
     }
 
     @Override
-    @LambdaForm$Hidden
     public void callback(boolean booleanVal, String tag, List values, String customVal) {
         // All four arguments go through as received, so a null list or custom value reaches the
         // activity unchanged.

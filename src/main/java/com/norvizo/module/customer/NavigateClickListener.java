@@ -2,7 +2,6 @@ package com.norvizo.module.customer;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Handler for the prompt's decline button; it routes back to the result listener that created it.
@@ -23,7 +22,6 @@ final class NavigateClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface dialog, int which) {
         // Both arguments are forwarded unchanged.
         listener.onNavigateClick(dialog, which);

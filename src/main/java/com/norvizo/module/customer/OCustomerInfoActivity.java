@@ -135,11 +135,11 @@ public class OCustomerInfoActivity extends ToolbarActivity {
      * message.
      */
     final void initWithData() {
-        new OCustomerDS(this).getCustomerDetail(Id, new DataService.OnDataServiceListener<String>() {
+        new OCustomerDS(this).getCustomerDetail(Id, new DataService.OnDataServiceListener<OCustomer>() {
             @Override
-            public void onSuccess(String result) {
+            public void onSuccess(OCustomer result) {
                 loadVew.showContent();
-                mData = JSON.parseObject(result, OCustomer.class);
+                mData = result;
                 setEditedView(isEditView, mData);
             }
 

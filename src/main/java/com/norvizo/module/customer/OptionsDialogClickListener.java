@@ -2,7 +2,6 @@ package com.norvizo.module.customer;
 
 import android.content.DialogInterface;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Adapts a dialog button click to the activity's options-dialog handler; it keeps a strong
@@ -24,7 +23,6 @@ final class OptionsDialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(DialogInterface di, int i) {
         // Forwards the dialog and the clicked item index unchanged.
         activity.onOptionsDialogClick(di, i);

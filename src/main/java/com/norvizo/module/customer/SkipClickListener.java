@@ -2,7 +2,6 @@ package com.norvizo.module.customer;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Turns a view click into a call on the activity's skip handler, holding the activity for as long
@@ -24,7 +23,6 @@ final class SkipClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The clicked view is forwarded so the activity can tell which control fired.
         activity.onSkipClick(view);

@@ -1,0 +1,148 @@
+package com.norvizo.module.customer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norvizo.R;
+import com.norvizo.host.Host;
+import com.norvizo.module.login.LoginSteps;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import static com.norvizo.host.Screens.row;
+import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.title;
+import static com.norvizo.module.login.LoginSteps.next;
+import static com.norvizo.module.login.LoginSteps.open;
+import static com.norvizo.module.login.LoginSteps.type;
+import static com.norvizo.module.login.LoginSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My customers: one tab per kind of customer with its filter and search, and what its rows open. */
+@RunWith(RobolectricTestRunner.class)
+public class MyCustomerActivityTest {
+
+    @Test
+    public void drawerOpensTheCustomersOfEachKind() {
+        Activity home = LoginSteps.loginToHome(LoginSteps.initToLogin());
+        ListView modules = home.findViewById(R.id.menu_list_view);
+        modules.getAdapter().getView(0, null, modules).performClick();
+        MyCustomerActivity customers = open(next());
+        assertEquals("我的客户", title(customers));
+
+        waitUntil(() -> rowOf(list(customers, 0), "钱女士") != null);
+        ((TabLayout) customers.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        waitUntil(() -> rowOf(list(customers, 1), "孙先生") != null);
+    }
+
+    @Test
+    public void searchAndFilterNarrowTheShownTab() {
+        MyCustomerActivity customers = openTab(3);
+        RecyclerView loans = list(customers, 3);
+        waitUntil(() -> rows(loans) == 2);
+        EditText search = customers.findViewById(R.id.edt_search);
+        search.setText("卫");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(loans) == 1 && texts(row(loans, 0)).contains("卫先生"));
+
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        customers.onOptionsItemSelected(new RoboMenuItem(R.id.menu));
+        RecyclerView statuses = customers.findViewById(R.id.filter_loan).findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(statuses) == 5);
+        row(statuses, 4).performClick();
+        waitUntil(() -> rows(loans) == 1 && texts(row(loans, 0)).contains("蒋女士"));
+    }
+
+    @Test
+    public void deletedCustomerLeavesTheList() {
+        MyCustomerActivity customers = openTab(1);
+        waitUntil(() -> rowOf(list(customers, 1), "孙先生") != null);
+        rowOf(list(customers, 1), "孙先生").findViewById(R.id.layout_more).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        Intent request = next();
+        DeleteActivity delete = open(request);
+        assertEquals("孙先生", ((android.widget.TextView) delete.findViewById(R.id.txv_name)).getText().toString());
+        type(delete, R.id.edt_remark, "客户已买房");
+        delete.findViewById(R.id.layout_submit).performClick();
+        waitUntil(delete::isFinishing);
+        assertEquals("已取消", Host.standIn().store().get("schedules", 1).getString("Status"));
+
+        shadowOf(customers).receiveResult(request, Activity.RESULT_OK, shadowOf(delete).getResultIntent());
+        assertNull(rowOf(list(customers, 1), "孙先生"));
+    }
+
+    @Test
+    public void loanBookingIsCancelledAndRestored() {
+        MyCustomerActivity customers = openTab(3);
+        RecyclerView loans = list(customers, 3);
+        waitUntil(() -> rows(loans) == 2);
+        String[] steps = {"已撤单", "已接单"};
+        int[] buttons = {R.id.layout_cancel, R.id.layout_restore};
+        for (int i = 0; i < 2; i++) {
+            row(loans, 1).findViewById(buttons[i]).performClick();
+            Intent request = next();
+            DeleteActivity screen = open(request);
+            screen.findViewById(R.id.layout_submit).performClick();
+            waitUntil(screen::isFinishing);
+            assertEquals(steps[i], Host.standIn().store().get("loanBookings", 1).getString("Status"));
+            shadowOf(customers).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+            assertTrue(texts(row(loans, 1)).contains(steps[i]));
+        }
+    }
+
+    @Test
+    public void rowShowsTheCustomersCode() {
+        MyCustomerActivity customers = openTab(0);
+        waitUntil(() -> rowOf(list(customers, 0), "钱女士") != null);
+        rowOf(list(customers, 0), "钱女士").findViewById(R.id.layout_code).performClick();
+        CustomerCodeActivity code = open(next());
+        assertEquals("客源码", title(code));
+        assertTrue(texts(code.findViewById(R.id.txv_code).getRootView()).containsAll(
+                java.util.Arrays.asList("钱女士", "13600000002", "客源编号：2")));
+        assertNotNull(((ImageView) code.findViewById(R.id.img_code)).getDrawable());
+    }
+
+    /** My customers opened on one tab, as the work panel and the data statistics open it. */
+    static MyCustomerActivity openTab(int position) {
+        LoginSteps.loginToHome(LoginSteps.initToLogin());
+        ARouter.getInstance().build("/uagent/customer").withInt("position", position).navigation();
+        MyCustomerActivity customers = open(next());
+        ((TabLayout) customers.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        return customers;
+    }
+
+    /** The row that shows the customer's name, or null. */
+    static View rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < rows(list); i++) {
+            if (texts(row(list, i)).contains(name)) {
+                return row(list, i);
+            }
+        }
+        return null;
+    }
+
+    static RecyclerView list(MyCustomerActivity customers, int tab) {
+        View page = customers.getSupportFragmentManager().getFragments().get(tab).getView();
+        return page.findViewById(R.id.list_view);
+    }
+}
