@@ -17,7 +17,7 @@ import static com.norvizo.module.login.LoginSteps.type;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 
-/** Changing the login password. */
+/** Changing the login password, from the agent's own info screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditPasswordActivityTest {
 
@@ -26,7 +26,8 @@ public class EditPasswordActivityTest {
     @Before
     public void openScreen() {
         Host.logIn();
-        ARouter.getInstance().build("/uagent/editPassword").navigation();
+        ARouter.getInstance().build("/uagent/user/info").navigation();
+        open(next()).findViewById(R.id.btn_pwd).performClick();
         screen = open(next());
     }
 

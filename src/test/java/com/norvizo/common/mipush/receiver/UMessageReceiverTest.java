@@ -50,7 +50,7 @@ public class UMessageReceiverTest {
     }
 
     @Test
-    public void tappedNotificationOpensItsRouteElseHome() {
+    public void tappedNotificationOpensItsRouteOrPageElseHome() {
         Host.logIn();
         push("新公告", 0, false, "Route", "/uagent/noticeDetails?id=2");
         Intent notice = next();
@@ -58,6 +58,8 @@ public class UMessageReceiverTest {
         assertEquals("2", notice.getStringExtra("id"));
         assertTrue(notice.getBooleanExtra("isPush", false));
 
+        push("理财", 0, false, "Type", "Page", "Action", "P2P");
+        assertEquals("com.norvizo.module.webview.P2PActivity", opened());
         push("消息", 0, false);
         assertEquals("com.norvizo.module.home.HomeActivity", opened());
     }
