@@ -16,6 +16,8 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
 import cn.ixmeren.common.extension.BaseRecycleAdapter;
@@ -165,4 +167,19 @@ public class MyLoanActivity extends ToolbarActivity {
         });
     }
 
+    /** 申请贷款：打开内部贷款产品 */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.id.menu_apply_loan, 0, "申请贷款").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_apply_loan) {
+            ARouter.getInstance().build("/uagent/insideLoan").navigation();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }
