@@ -82,6 +82,19 @@ public class DisplayPicture {
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * The images as previews, each at its full address (HttpUtils.getImageUrl).
+     */
+    public static ArrayList<ImagePreview> previews(List<String> images) {
+        ArrayList<ImagePreview> previews = new ArrayList<>();
+        for (String image : images) {
+            ImagePreview imagePreview = new ImagePreview();
+            imagePreview.setUrl(HttpUtils.getImageUrl(image));
+            previews.add(imagePreview);
+        }
+        return previews;
+    }
+
     public Object getTag() {
         return tag;
     }
@@ -142,13 +155,7 @@ public class DisplayPicture {
                     if (canPreview) {
                         // Rebuilt on each tap from the current data, so the preview always
                         // reflects the latest setData.
-                        ArrayList<ImagePreview> previews = new ArrayList<>();
-                        for (String image : data) {
-                            ImagePreview imagePreview = new ImagePreview();
-                            imagePreview.setUrl(HttpUtils.getImageUrl(image));
-                            previews.add(imagePreview);
-                        }
-                        ImagePreviewActivity.start(activity, previews, position, false);
+                        ImagePreviewActivity.start(activity, previews(data), position, false);
                     }
                 }
             });

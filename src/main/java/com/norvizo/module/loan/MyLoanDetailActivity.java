@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.ixmeren.common.models.ImagePreview;
-import cn.ixmeren.common.network.HttpUtils;
 import cn.ixmeren.common.widget.loadview.ULoadView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -16,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.base.DataService;
 import com.norvizo.base.ToolbarActivity;
+import com.norvizo.common.DisplayPicture;
 import com.norvizo.data_service.MyLoanDetailDataService;
 import com.norvizo.databinding.ActMyLoanDetailBinding;
 import com.norvizo.models.MyLoanData;
@@ -54,14 +54,7 @@ public class MyLoanDetailActivity extends ToolbarActivity {
             @Override
             public void onSuccess(MyLoanData result) {
                 binding.setData(result);
-                ArrayList<ImagePreview> files = new ArrayList<>();
-                if (result.getFiles() != null) {
-                    for (String file : result.getFiles()) {
-                        ImagePreview preview = new ImagePreview();
-                        preview.setUrl(HttpUtils.getImageUrl(file));
-                        files.add(preview);
-                    }
-                }
+                ArrayList<ImagePreview> files = DisplayPicture.previews(result.getFiles() == null ? new ArrayList<>() : result.getFiles());
                 findView(R.id.imgs_layout_parent).setVisibility(files.isEmpty() ? View.GONE : View.VISIBLE);
                 RecyclerView recyclerView = findView(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(MyLoanDetailActivity.this, LinearLayoutManager.HORIZONTAL, false));

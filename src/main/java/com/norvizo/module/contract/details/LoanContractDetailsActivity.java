@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import cn.ixmeren.common.models.ImagePreview;
-import cn.ixmeren.common.network.HttpUtils;
 import cn.ixmeren.common.util.Utils;
 import cn.ixmeren.common.widget.loadview.ULoadView;
 
@@ -16,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.base.DataService;
 import com.norvizo.base.ToolbarActivity;
+import com.norvizo.common.DisplayPicture;
 import com.norvizo.data_service.LoanContractDS;
 import com.norvizo.databinding.ActLoanContractDetailsBinding;
 import com.norvizo.models.LoanContractDetailsData;
@@ -75,12 +75,7 @@ public class LoanContractDetailsActivity extends ToolbarActivity {
         uq.id(R.id.customerPhoneLin).clicked(v -> Utils.call(this, data.getCustomer().getPhone()));
         uq.id(R.id.agentPhoneLin).clicked(v -> Utils.call(this, data.getAgent().getPhone()));
 
-        ArrayList<ImagePreview> files = new ArrayList<>();
-        for (String file : data.getFiles()) {
-            ImagePreview preview = new ImagePreview();
-            preview.setUrl(HttpUtils.getImageUrl(file));
-            files.add(preview);
-        }
+        ArrayList<ImagePreview> files = DisplayPicture.previews(data.getFiles());
         RecyclerView recyclerView = findView(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new LoanContractDetailsImgAdapter(this, files));

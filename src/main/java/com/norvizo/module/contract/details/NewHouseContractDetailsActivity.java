@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.ixmeren.common.models.ImagePreview;
-import cn.ixmeren.common.network.HttpUtils;
 import cn.ixmeren.common.util.Utils;
 import cn.ixmeren.common.widget.loadview.ULoadView;
 
@@ -19,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.base.DataService;
 import com.norvizo.base.ToolbarActivity;
+import com.norvizo.common.DisplayPicture;
 import com.norvizo.data_service.NewHouseContractDetailsDS;
 import com.norvizo.databinding.ActNewHouseContractBinding;
 import com.norvizo.models.NewHouseContractData;
@@ -78,12 +78,7 @@ public class NewHouseContractDetailsActivity extends ToolbarActivity {
                 .build(data.getFinancer() == null ? "/uagent/contractSchedule" : "/uagent/contractScheduleLoan")
                 .withString("id", "" + data.getId()).navigation());
 
-        ArrayList<ImagePreview> files = new ArrayList<>();
-        for (String file : data.getFiles()) {
-            ImagePreview preview = new ImagePreview();
-            preview.setUrl(HttpUtils.getImageUrl(file));
-            files.add(preview);
-        }
+        ArrayList<ImagePreview> files = DisplayPicture.previews(data.getFiles());
         RecyclerView recyclerView = findView(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new ContractDetailsAdapter(this, files));

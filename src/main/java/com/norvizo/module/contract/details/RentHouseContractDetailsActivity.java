@@ -19,6 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.norvizo.R;
 import com.norvizo.base.DataService;
 import com.norvizo.base.ToolbarActivity;
+import com.norvizo.common.DisplayPicture;
 import com.norvizo.data_service.RentHouseContractDS;
 import com.norvizo.databinding.ActRentHouseContractDetailsBinding;
 import com.norvizo.models.RentHouseContractDetailsData;
@@ -81,12 +82,7 @@ public class RentHouseContractDetailsActivity extends ToolbarActivity {
         if (houseFiles != null && !houseFiles.isEmpty()) {
             ((SimpleDraweeView) findView(R.id.house_img)).setImageURI(HttpUtils.getImageUrl(houseFiles.get(0)));
         }
-        ArrayList<ImagePreview> files = new ArrayList<>();
-        for (String file : data.getFiles()) {
-            ImagePreview preview = new ImagePreview();
-            preview.setUrl(HttpUtils.getImageUrl(file));
-            files.add(preview);
-        }
+        ArrayList<ImagePreview> files = DisplayPicture.previews(data.getFiles());
         RecyclerView recyclerView = findView(R.id.accessoryRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(new ContractDetailsAdapter(this, files));

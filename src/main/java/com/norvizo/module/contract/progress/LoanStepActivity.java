@@ -5,8 +5,6 @@ import android.support.annotation.Nullable;
 import android.widget.ListView;
 
 import cn.ixmeren.common.JSONHelper;
-import cn.ixmeren.common.models.ImagePreview;
-import cn.ixmeren.common.network.HttpUtils;
 import cn.ixmeren.common.util.TimeUtils;
 import cn.ixmeren.common.widget.loadview.ULoadView;
 
@@ -16,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.base.DataService;
 import com.norvizo.base.ToolbarActivity;
+import com.norvizo.common.DisplayPicture;
 import com.norvizo.data_service.SellHouseContractDS;
 import com.norvizo.models.SellContractDetailsData;
 import com.norvizo.module.contract.adapter.LoanStepAdapter;
@@ -77,13 +76,7 @@ public class LoanStepActivity extends ToolbarActivity {
                     item.put("BeginTime", TimeUtils.dateReplaceT(JSONHelper.getString(step, "BeginTime", "")));
                     item.put("EndTime", TimeUtils.dateReplaceT(JSONHelper.getString(step, "EndTime", "")));
                     item.put("isFinish", JSONHelper.getBoolean(step, "IsComplete", false));
-                    ArrayList<ImagePreview> files = new ArrayList<>();
-                    for (String file : JSONHelper.getStringList(step, "Files", new ArrayList<>())) {
-                        ImagePreview preview = new ImagePreview();
-                        preview.setUrl(HttpUtils.getImageUrl(file));
-                        files.add(preview);
-                    }
-                    item.put("Files", files);
+                    item.put("Files", DisplayPicture.previews(JSONHelper.getStringList(step, "Files", new ArrayList<>())));
                     steps.add(item);
                 }
                 ((ListView) findView(R.id.list_view)).setAdapter(new LoanStepAdapter(LoanStepActivity.this, steps));
