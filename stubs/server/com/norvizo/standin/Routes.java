@@ -66,10 +66,6 @@ final class Routes {
             "GET api/RentSoShop/{hid} one houseRecords Kind=SoShop HouseId={hid} wrap=Exclusive",
             "GET api/SellHouseKey/{hid} one houseRecords Kind=Key HouseId={hid} miss=ok",
             "GET api/RentHousekey/{hid} one houseRecords Kind=Key HouseId={hid} miss=ok",
-            "GET api/SellHouseProspectBySellHouseId/{hid} one houseRecords Kind=Prospect HouseId={hid} miss=ok",
-            "GET api/RentHouseProspectByRentHouseId/{hid} one houseRecords Kind=Prospect HouseId={hid} miss=ok",
-            "PUT api/SellHouseProspect/Agent/{hid} put houseRecords Kind=Prospect HouseId={hid} +Status=待审 +Agent=@user +CreateTime=@now",
-            "PUT api/RentHouseProspect/Agent/{hid} put houseRecords Kind=Prospect HouseId={hid} +Status=待审 +Agent=@user +CreateTime=@now",
             "GET api/UAgent/MyHouse/V2 list houses AgentId=@uid Status=?HouseStatus item=HouseInfo",
             "GET api/SellHouseMyDus list houses TtradeType=Sell AgentId=@uid HasExclusive=true item=HouseInfo",
             "GET api/RentHouseMyDus list houses TtradeType=Rent AgentId=@uid HasExclusive=true item=HouseInfo",
@@ -224,6 +220,51 @@ final class Routes {
                 return s.json(StandInServer.ok(d, "获取成功"));
             });
         }
+        // 47/48: a listing's surveys (none yet: 无该房勘信息); 49/50: a survey waits for approval, added to its history
+        for (String kind : new String[]{"Sell", "Rent"}) {
+            s.route("GET", "api/" + kind + "HouseProspectBy" + kind + "HouseId/{hid}", false, r -> {
+                Map<String, Object> q = new LinkedHashMap<>();
+                q.put("Kind", "Prospect");
+                q.put("HouseId", r.vars.get("hid"));
+                JSONObject rec = s.store().find("houseRecords", q);
+                return s.json(rec == null ? StandInServer.fail("无该房勘信息") : StandInServer.ok(rec, "获取成功"));
+            });
+            s.route("PUT", "api/" + kind + "HouseProspect/Agent/{hid}", false, r -> {
+                Map<String, Object> q = new LinkedHashMap<>();
+                q.put("Kind", "Prospect");
+                q.put("HouseId", r.vars.get("hid"));
+                JSONObject rec = s.store().find("houseRecords", q);
+                if (rec == null) rec = s.store().insert("houseRecords", new JSONObject(q));
+                JSONObject entry = r.body();
+                JSONObject agent = StandInServer.brief(r.user), operator = new JSONObject(true);
+                operator.put("FullName", agent.get("Name"));
+                operator.put("Phone", agent.get("Phone"));
+                entry.put("Status", "待审");
+                entry.put("Agent", agent);
+                entry.put("Operator", operator);
+                entry.put("CreateTime", StandInServer.now());
+                rec.put("Status", "待审");
+                JSONArray history = rec.getJSONArray("HouseProspectHistory");
+                if (history == null) rec.put("HouseProspectHistory", history = new JSONArray());
+                history.add(entry);
+                return s.json(StandInServer.ok("提交成功", "提交成功"));
+            });
+        }
+        // 63: the latest other deal of the same house type (rooms) and of the same estate, with their counts
+        s.route("GET", "api/SellHouse/GetSameDealSHouse/V2", false, r -> {
+            JSONObject data = new JSONObject(true);
+            String[][] same = {{"sTypeCount", "MysTypeHouse", "Room"}, {"sEstateCount", "MysEstate", "Name"}};
+            for (String[] k : same) {
+                List<JSONObject> deals = new ArrayList<>();
+                for (JSONObject d : s.store().all("deals")) {
+                    if (!Store.same(d.get("Id"), r.query.get("Id")) && Store.same(Store.field(d, k[2]), r.query.get(k[2]))) deals.add(d);
+                }
+                deals.sort((a, b) -> String.valueOf(b.get("SignTime")).compareTo(String.valueOf(a.get("SignTime"))));
+                data.put(k[0], deals.size());
+                data.put(k[1], deals.isEmpty() ? new JSONObject() : deals.get(0));
+            }
+            return s.json(StandInServer.ok(data, "获取成功"));
+        });
         s.route("GET", "api/Agent/SampleReportV2", false, r -> statistics(s, r));
         // 38: a safe call to a listing's contact: the index-th contact of the target kind, main or
         // optional number; the call is recorded in calls and its Id is the call id

@@ -12,10 +12,9 @@ import android.widget.ListView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
-import com.ixmeren.ualbum.library.model.UImageBean;
 import com.norvizo.R;
-import com.norvizo.common.PicturePicker;
 import com.norvizo.host.Host;
+import com.norvizo.host.Pictures;
 import com.norvizo.models.House;
 import com.norvizo.standin.Store;
 import com.norvizo.module.login.LoginSteps;
@@ -24,10 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import static com.norvizo.host.Screens.row;
@@ -74,21 +70,20 @@ public class CreateHouseActivityTest {
             choice.findViewById(id).performClick();
             Intent listIntent = next();
             Activity list = open(listIntent);
-            ListView names = list.findViewById(R.id.list_view);
-            names.getAdapter().getView(0, null, names).performClick();
+            row((ListView) list.findViewById(R.id.list_view), 0).performClick();
             shadowOf(choice).receiveResult(listIntent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         }
         type(choice, R.id.et_floor, "15");
         choice.findViewById(R.id.layout_search).performClick();
         GridView rooms = choice.findViewById(R.id.gridView);
         waitUntil(() -> rooms.getAdapter().getCount() == 2);
-        rooms.getAdapter().getView(index, null, rooms).performClick();
+        row(rooms, index).performClick();
         waitUntil(choice::isFinishing);
         shadowOf(form).receiveResult(choiceIntent, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
     }
 
-    /** What every kind needs, a camera picture (white) included; the screen's own fields are set by the caller. */
-    private static void fillCommon(BaseCreateHouseActivity form, String title) throws Exception {
+    /** What every kind needs, a picture from the album (white) included; the screen's own fields are set by the caller. */
+    private static void fillCommon(BaseCreateHouseActivity form, String title) {
         House house = form.house;
         house.setHouseSource("门店接待");
         house.setTitle(title);
@@ -99,16 +94,7 @@ public class CreateHouseActivityTest {
         house.setPresentSituation("自住");
         house.getOwner().setName("陈先生");
         house.getOwner().setPhone("13711112222");
-        Bitmap white = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        white.eraseColor(Color.WHITE);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "room.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            white.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        UImageBean picture = new UImageBean();
-        picture.setPath(file.getAbsolutePath());
-        picture.setType(PicturePicker.PICTURE_TYPE_CAMERA);
-        form.picturePicker.addPicture(picture);
+        Pictures.pickFromAlbum(form, form.findViewById(R.id.pictrue_container), 1);
         form.binding.checkboxAgreement.setChecked(true);
     }
 
@@ -124,6 +110,13 @@ public class CreateHouseActivityTest {
         assertEquals("新增房源", title(form));
         chooseRoom(form, 0);
         assertEquals("1501", form.house.getRoomNum());
+        form.binding.btnAddOwner.performClick();
+        Intent ownerIntent = next();
+        Activity owner = open(ownerIntent);
+        type(owner, R.id.owner_name, "陈太太");
+        type(owner, R.id.owner_phone, "13722223333");
+        owner.findViewById(R.id.btn_ok).performClick();
+        shadowOf(form).receiveResult(ownerIntent, Activity.RESULT_OK, shadowOf(owner).getResultIntent());
         form.binding.btnSell.performClick();
         fillCommon(form, "凤岭名苑精装三房");
         House house = form.house;
@@ -147,6 +140,7 @@ public class CreateHouseActivityTest {
 
         JSONObject stored = publish(form, "凤岭名苑精装三房");
         assertEquals("1500000", stored.getString("SalePrice"));
+        assertTrue(stored.toJSONString().contains("陈太太"));
         assertEquals("凤岭名苑", Store.field(stored, "Estate.Name"));
         String path = stored.getJSONArray("Files").getString(0);
         // the picture carries the stand-in's watermark (green) at its bottom right
