@@ -576,7 +576,7 @@ final class Routes {
                 JSONObject b = r.body();
                 b.put("citytablename", r.query.get("citytablename"));
                 b.put("InsertTime", StandInServer.now());
-                b.put("Status", "已发布");
+                b.put("Status", "1"); // published (2 pending, 3 expired, 4 sold, 5 deleted)
                 store.insert("shareHouses", b);
                 b.put("HouseId", b.get("Id"));
                 return s.json(code(1, "发布成功"));
@@ -586,6 +586,7 @@ final class Routes {
             JSONObject b = r.body();
             Map<String, Object> q = new LinkedHashMap<>();
             for (String k : new String[]{"Phone", "HouseType"}) if (b.getString(k) != null) q.put(k, b.getString(k));
+            if (b.getString("houseStatus") != null) q.put("Status", b.getString("houseStatus"));
             Map<String, String> paging = new LinkedHashMap<>();
             paging.put("Index", b.getString("curpage"));
             paging.put("Limit", b.getString("pagesize"));

@@ -47,6 +47,8 @@ public class MySouFangBangFragment extends BaseFilterFragment {
 
     private SouFangBangFilter filter;
 
+    private BaseFilterContainerView.OnFilterResultListener filterListener;
+
     private SouFangBangAdapter adapter;
 
     private JSONObject paramsMap;
@@ -147,7 +149,7 @@ public class MySouFangBangFragment extends BaseFilterFragment {
         filter = (SouFangBangFilter) getActivity().findViewById(R.id.filter);
 
         /*设置监听*/
-        filter.setOnFilterResultListener(new BaseFilterContainerView.OnFilterResultListener() {
+        filterListener = new BaseFilterContainerView.OnFilterResultListener() {
             @Override
             public void onResult(BaseFilterContainerView result, Map resultMap) {
                 // An empty filter result falls back to status "1", which is the same as the
@@ -162,7 +164,7 @@ public class MySouFangBangFragment extends BaseFilterFragment {
                 // The loading view is shown again because a new status replaces the whole list.
                 loadVew.showLoading();
             }
-        });
+        };
     }
 
     /**
@@ -302,6 +304,8 @@ public class MySouFangBangFragment extends BaseFilterFragment {
     @Override
     public void openFilter() {
         if (!filter.isShowing()) {
+            // both tabs share the activity's filter: the tab that opens it takes its result
+            filter.setOnFilterResultListener(filterListener);
             filter.show();
         }
     }
