@@ -69,6 +69,10 @@ public class CollegeVideoTest {
         assertEquals("带看流程", title(page));
         waitUntil(() -> ((ExpandableListView) page.findViewById(R.id.expandableListView)).getExpandableListAdapter().getGroupCount() == 1);
         assertEquals("1、电话预约(免费)", lesson(page, 0).getText().toString());
+        // the lesson's exam
+        ((View) lesson(page, 0).getParent()).findViewById(R.id.icon_examination).performClick();
+        WebViewActivity exam = open(next());
+        assertTrue(webUrl(exam), webUrl(exam).endsWith("&code=nanning&videoid=11"));
         waitUntil(() -> texts(page.findViewById(R.id.video_view)).contains("暂停"));
         waitUntil(() -> "带看全流程讲解".equals(((TextView) page.findViewById(R.id.introduce)).getText().toString()));
         assertEquals("新入职经纪人", ((TextView) page.findViewById(R.id.target)).getText().toString());
