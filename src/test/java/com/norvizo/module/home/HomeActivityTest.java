@@ -157,7 +157,7 @@ public class HomeActivityTest {
         assertEquals("张伟", ((TextView) home.findViewById(R.id.user_name)).getText().toString());
         assertEquals(LoginSteps.PHONE, ((TextView) home.findViewById(R.id.user_phone)).getText().toString());
         ListView modules = home.findViewById(R.id.menu_list_view);
-        assertEquals(16, modules.getAdapter().getCount());
+        assertEquals(18, modules.getAdapter().getCount());
 
         home.findViewById(R.id.btn_about).performClick();
         assertEquals("com.norvizo.module.about.AboutActivity", next().getComponent().getClassName());

@@ -23,13 +23,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.tap;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
+import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -48,8 +51,8 @@ public class CreateHouseActivityTest {
         LoginSteps.loginToHome(LoginSteps.initToLogin());
     }
 
-    private static <T extends Activity> T openForm(String route) {
-        ARouter.getInstance().build(route).withString("property", "住宅").navigation();
+    private static <T extends Activity> T openForm(String route, String property) {
+        ARouter.getInstance().build(route).withString("property", property).navigation();
         return open(next());
     }
 
@@ -85,7 +88,9 @@ public class CreateHouseActivityTest {
     /** What every kind needs, a picture from the album (white) included; the screen's own fields are set by the caller. */
     private static void fillCommon(BaseCreateHouseActivity form, String title) {
         House house = form.house;
-        house.setHouseSource("门店接待");
+        if (house.getHouseSource().isEmpty()) {
+            house.setHouseSource("门店接待");
+        }
         house.setTitle(title);
         house.setSize("120");
         house.setAddress("青秀区凤岭北路8号");
@@ -94,19 +99,52 @@ public class CreateHouseActivityTest {
         house.setPresentSituation("自住");
         house.getOwner().setName("陈先生");
         house.getOwner().setPhone("13711112222");
+        if (house.getEstate().getName().isEmpty()) {
+            house.getEstate().setName("凤岭名苑");
+            house.setRoomNum("1501");
+        }
         Pictures.pickFromAlbum(form, form.findViewById(R.id.pictrue_container), 1);
         form.binding.checkboxAgreement.setChecked(true);
     }
 
+    /** A residential listing for sale as the forms of each kind take it. */
+    public static void fillResidential(BaseCreateHouseActivity form, String title) {
+        fillCommon(form, title);
+        House house = form.house;
+        house.setDecoration("精装");
+        house.setOrientations("南北");
+        house.setStair("电梯");
+        house.setBuildingAge("2008");
+        house.setNearSchool("学区小学");
+        house.setOwnership("商品房");
+        house.setRoom("3");
+        house.setHall("2");
+        house.setToilet("2");
+        house.setBalcony("1");
+        house.setSalePrice("150");
+        house.setSaleLowPrice("145");
+        house.setFirstPayment("45");
+        house.setMonthlyPayments("5000");
+        house.setLoanAmount("100");
+    }
+
+    public static boolean isOpenSell(BaseCreateHouseActivity form) {
+        return form.isOpenSell;
+    }
+
     private static JSONObject publish(BaseCreateHouseActivity form, String title) {
         form.binding.btnPub.performClick();
+        return published(title);
+    }
+
+    private static JSONObject published(String title) {
         waitUntil(() -> "添加成功！ 要继续添加吗？".equals(messageBox()));
         return Host.standIn().store().find("houses", Collections.singletonMap("Title", title));
     }
 
     @Test
-    public void publishesAResidentialListingOfAFreeRoomWithMarkedPictures() throws Exception {
-        CreateHouseActivity form = openForm("/uagent/create/house");
+    public void publishesAResidentialListingOfAFreeRoomWithMarkedPictures() {
+        CreateHouseActivity form = openForm("/uagent/create/house", "住宅");
         assertEquals("新增房源", title(form));
         chooseRoom(form, 0);
         assertEquals("1501", form.house.getRoomNum());
@@ -118,30 +156,19 @@ public class CreateHouseActivityTest {
         owner.findViewById(R.id.btn_ok).performClick();
         shadowOf(form).receiveResult(ownerIntent, Activity.RESULT_OK, shadowOf(owner).getResultIntent());
         form.binding.btnSell.performClick();
-        fillCommon(form, "凤岭名苑精装三房");
-        House house = form.house;
-        for (String[] set : new String[][]{{"精装", "南北", "电梯", "2008", "学区小学", "商品房"}}) {
-            house.setDecoration(set[0]);
-            house.setOrientations(set[1]);
-            house.setStair(set[2]);
-            house.setBuildingAge(set[3]);
-            house.setNearSchool(set[4]);
-            house.setOwnership(set[5]);
-        }
-        house.setRoom("3");
-        house.setHall("2");
-        house.setToilet("2");
-        house.setBalcony("1");
-        house.setSalePrice("150");
-        house.setSaleLowPrice("145");
-        house.setFirstPayment("45");
-        house.setMonthlyPayments("5000");
-        house.setLoanAmount("100");
+        fillResidential(form, "凤岭名苑精装三房");
+        form.binding.btnBuildingCondition.performClick();
+        Intent textIntent = next();
+        Activity text = open(textIntent);
+        type(text, R.id.text_et, "三面采光，全屋地暖，拎包入住");
+        text.findViewById(R.id.btn_complete).performClick();
+        shadowOf(form).receiveResult(textIntent, Activity.RESULT_OK, shadowOf(text).getResultIntent());
 
         JSONObject stored = publish(form, "凤岭名苑精装三房");
         assertEquals("1500000", stored.getString("SalePrice"));
-        assertTrue(stored.toJSONString().contains("陈太太"));
         assertEquals("凤岭名苑", Store.field(stored, "Estate.Name"));
+        assertEquals("三面采光，全屋地暖，拎包入住", Store.field(stored, "BuildingCondition"));
+        assertTrue(stored.toJSONString().contains("陈太太"));
         String path = stored.getJSONArray("Files").getString(0);
         // the picture carries the stand-in's watermark (green) at its bottom right
         byte[] uploaded = Host.standIn().uploaded(path);
@@ -151,8 +178,65 @@ public class CreateHouseActivityTest {
     }
 
     @Test
+    public void publishesShopOfficeAndParkingListingsForRent() {
+        String[][] kinds = {{"/uagent/create/shops", "商铺", "新增商铺"}, {"/uagent/create/officeBuilding", "写字楼", "新增写字楼"},
+                {"/uagent/create/parkingSpace", "车位", "新增车位"}};
+        for (int i = 0; i < kinds.length; i++) {
+            String[] kind = kinds[i];
+            BaseCreateHouseActivity form = openForm(kind[0], kind[1]);
+            assertEquals(kind[2], title(form));
+            form.binding.btnRent.performClick();
+            fillResidential(form, kind[1] + "出租");
+            form.house.setRentPrice("3000");
+            form.house.setCollateral("1");
+            form.house.setRentPay("3");
+            form.binding.btnPub.performClick();
+            if (i > 0) {
+                // the owner's phone is on the listing published before: the agent goes on
+                waitUntil(() -> String.valueOf(messageBox()).startsWith("业主号码已经存在，房源代码："));
+                confirmMessageBox();
+            }
+            JSONObject stored = published(kind[1] + "出租");
+            assertEquals(kind[1], Store.field(stored, "Property"));
+            assertEquals("3000", Store.field(stored, "RentPrice"));
+        }
+    }
+
+    @Test
+    public void publishesAnEntrustedHouse() {
+        House entrusted = new House();
+        entrusted.setProperty("住宅");
+        entrusted.getEstate().setName("凤岭名苑");
+        ARouter.getInstance().build("/uagent/createEntrustHouse").withSerializable("house", entrusted).navigation();
+        CreateEntrustHouseActivity form = open(next());
+        // an entrustment names no city: the agent picks the current one
+        form.binding.btnCity.performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ld_list_view), "南宁");
+        assertEquals("南宁", form.house.getCity());
+        form.binding.btnSell.performClick();
+        fillResidential(form, "凤岭名苑委托出售");
+        assertEquals("住宅", Store.field(publish(form, "凤岭名苑委托出售"), "Property"));
+    }
+
+    @Test
+    public void editsTheSaleOfAListing() {
+        BaseHouseEditActivity.startEdit("/uagent/create/house", "1", BaseHouseEditActivity.EDIT_TYPE_SELL);
+        CreateHouseActivity form = open(next());
+        assertEquals("编辑房源(售)", title(form));
+        waitUntil(() -> form.isOpenSell);
+        assertEquals("150", form.house.getSalePrice());
+        fillResidential(form, "凤岭名苑精装三房急售");
+        form.house.setSalePrice("148");
+        form.binding.btnPub.performClick();
+        waitUntil(() -> "编辑成功！".equals(messageBox()));
+        JSONObject stored = Host.standIn().store().get("houses", 1);
+        assertEquals("凤岭名苑精装三房急售", Store.field(stored, "Title"));
+        assertEquals("1480000", Store.field(stored, "SalePrice"));
+    }
+
+    @Test
     public void aRoomThatHasASaleListingBlocksTheSaleSection() {
-        CreateHouseActivity form = openForm("/uagent/create/house");
+        CreateHouseActivity form = openForm("/uagent/create/house", "住宅");
         form.binding.btnSell.performClick();
         chooseRoom(form, 1);
         waitUntil(() -> form.binding.tvHasSell.getVisibility() == View.VISIBLE);
@@ -163,7 +247,7 @@ public class CreateHouseActivityTest {
 
     @Test
     public void aRequiredFieldLeftEmptyStopsThePublishing() {
-        CreateHouseActivity form = openForm("/uagent/create/house");
+        CreateHouseActivity form = openForm("/uagent/create/house", "住宅");
         form.binding.btnSell.performClick();
         form.binding.btnPub.performClick();
         assertEquals("请选择房屋来源", messageBox());

@@ -51,7 +51,9 @@ public class MenuFragment extends BaseFragment {
             new ModuleItem("我的速销", R.mipmap.icon_my_suxiao, "/uagent/mySoShop"),
             new ModuleItem("我的贷款", R.mipmap.icon_my_loan, "/uagent/myLoan"),
             new ModuleItem("我的二维码", R.mipmap.icon_my_code, "/uagent/user/qrcode"),
-            new ModuleItem("被举报房源", R.mipmap.icon_be_report_house, "/uagent/beReportedHouse")
+            new ModuleItem("被举报房源", R.mipmap.icon_be_report_house, "/uagent/beReportedHouse"),
+            new ModuleItem("洗业主资料", R.mipmap.icon_my_datum, "/uagent/datum"),
+            new ModuleItem("成交查询", R.mipmap.icon_my_traded, "/uagent/queryTradedList")
     );
 
     private MenuAdapter adapter;

@@ -1,0 +1,80 @@
+package com.norvizo.module.datum;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupMenu;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.norvizo.R;
+import com.norvizo.host.Host;
+import com.norvizo.module.house.CreateHouseActivityTest;
+import com.norvizo.module.house.CreateDatumHouseActivity;
+import com.norvizo.module.login.LoginSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.Collections;
+
+import static com.norvizo.host.Screens.row;
+import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.texts;
+import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
+import static com.norvizo.module.login.LoginSteps.messageBox;
+import static com.norvizo.module.login.LoginSteps.next;
+import static com.norvizo.module.login.LoginSteps.open;
+import static com.norvizo.module.login.LoginSteps.type;
+import static com.norvizo.module.login.LoginSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Owner data: the list with its filter, a record turned into a sale listing, the owner's contact. */
+@RunWith(RobolectricTestRunner.class)
+public class DatumActivityTest {
+
+    @Before
+    public void startToHome() {
+        LoginSteps.loginToHome(LoginSteps.initToLogin());
+    }
+
+    @Test
+    public void filtersByOwnerAndTurnsARecordIntoASaleListing() {
+        ARouter.getInstance().build("/uagent/datum").navigation();
+        DatumActivity datum = open(next());
+        RecyclerView records = datum.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(records) == 2);
+        datum.findViewById(R.id.btn_filter).performClick();
+        waitUntil(() -> datum.findViewById(R.id.edt_host_name) != null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        type(datum, R.id.edt_host_name, "何先生");
+        datum.findViewById(R.id.button_confirm).performClick();
+        waitUntil(() -> rows(records) == 1);
+
+        row(records, 0).findViewById(R.id.layout_add_house).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        Intent formIntent = next();
+        CreateDatumHouseActivity form = open(formIntent);
+        CreateHouseActivityTest.fillResidential(form, "凤岭名苑业主直售");
+        waitUntil(() -> CreateHouseActivityTest.isOpenSell(form));
+        form.findViewById(R.id.btn_pub).performClick();
+        waitUntil(() -> "添加成功！".equals(messageBox()));
+        confirmMessageBox();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertNotNull(Host.standIn().store().find("houses", Collections.singletonMap("HouseSource", "优居")));
+    }
+
+    @Test
+    public void showsTheOwnerOfARecord() {
+        ARouter.getInstance().build("/uagent/datumHouseOwner").withString("id", "1").navigation();
+        DatumHouseOwnerActivity owner = open(next());
+        waitUntil(() -> texts(owner.getWindow().getDecorView()).contains("13300000001"));
+        assertTrue(texts(owner.getWindow().getDecorView()).contains("何先生"));
+    }
+}
