@@ -116,4 +116,14 @@ public final class Screens {
     public static View shownPage(ViewPager pager) {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
+
+    /** The first row that shows this text, or null. */
+    public static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < rows(list); i++) {
+            if (texts(row(list, i)).contains(text)) {
+                return row(list, i);
+            }
+        }
+        return null;
+    }
 }

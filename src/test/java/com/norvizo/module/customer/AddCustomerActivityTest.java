@@ -3,7 +3,6 @@ package com.norvizo.module.customer;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,11 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.norvizo.host.Screens.click;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.customer.MyCustomerActivityTest.list;
 import static com.norvizo.module.customer.MyCustomerActivityTest.openTab;
-import static com.norvizo.module.customer.MyCustomerActivityTest.rowOf;
+import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -124,16 +124,5 @@ public class AddCustomerActivityTest {
     private static JSONObject last(String collection) {
         List<JSONObject> all = Host.standIn().store().all(collection);
         return all.get(all.size() - 1);
-    }
-
-    /** Clicks the view under root that shows exactly this text. */
-    static void click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                click(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -38,10 +39,10 @@ public class ChooseCustomerActivityTest {
         ChooseCustomerActivity picker = open(next());
         assertEquals("选择客户", title(picker));
         RecyclerView list = picker.findViewById(R.id.recyclerView);
-        waitUntil(() -> MyCustomerActivityTest.rowOf(list, "孙先生") != null);
+        waitUntil(() -> rowOf(list, "孙先生") != null);
 
         EventBus.getDefault().register(this);
-        MyCustomerActivityTest.rowOf(list, "孙先生").performClick();
+        rowOf(list, "孙先生").performClick();
         EventBus.getDefault().unregister(this);
         assertEquals("1", chosen.getId());
         assertEquals("13600000001", chosen.getPhone());

@@ -14,7 +14,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.customer.MyCustomerActivityTest.list;
 import static com.norvizo.module.customer.MyCustomerActivityTest.openTab;
-import static com.norvizo.module.customer.MyCustomerActivityTest.rowOf;
+import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.type;

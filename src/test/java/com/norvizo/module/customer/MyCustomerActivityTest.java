@@ -23,6 +23,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import static com.norvizo.host.Screens.row;
+import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
@@ -129,16 +130,6 @@ public class MyCustomerActivityTest {
         MyCustomerActivity customers = open(next());
         ((TabLayout) customers.findViewById(R.id.tab_layout)).getTabAt(position).select();
         return customers;
-    }
-
-    /** The row that shows the customer's name, or null. */
-    static View rowOf(RecyclerView list, String name) {
-        for (int i = 0; i < rows(list); i++) {
-            if (texts(row(list, i)).contains(name)) {
-                return row(list, i);
-            }
-        }
-        return null;
     }
 
     static RecyclerView list(MyCustomerActivity customers, int tab) {

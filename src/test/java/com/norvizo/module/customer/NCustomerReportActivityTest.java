@@ -18,7 +18,7 @@ import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.customer.MyCustomerActivityTest.list;
 import static com.norvizo.module.customer.MyCustomerActivityTest.openTab;
-import static com.norvizo.module.customer.MyCustomerActivityTest.rowOf;
+import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
