@@ -5,14 +5,10 @@
  */
 package com.norvizo.module.customer;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
-import android.provider.ContactsContract;
 import android.support.annotation.Nullable;
 import android.widget.RadioGroup;
-
-import cn.ixmeren.common.util.Utils;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -46,9 +42,7 @@ public class AddLoanCustomerActivity extends ToolbarActivity {
             uq.id(R.id.edt_name).text(customer.getName());
             uq.id(R.id.edt_phone).text(customer.getPhone());
         }
-        uq.id(R.id.txv_mail_list).visible().clicked(v -> requestPermission(1, Manifest.permission.READ_CONTACTS,
-                () -> startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 400),
-                () -> messageBox.error("授权失败，您无法获取联系人")));
+        uq.id(R.id.txv_mail_list).visible().clicked(v -> CustomerForms.pickContact(this));
         uq.id(R.id.tv_customer_src).clicked(v -> CustomerForms.pick(this, "请选择", UCache.get().dictionary.getSource(),
                 uq.id(R.id.tv_customer_src).getTextView(), false,
                 (isMulti, format, data, formatData) -> uq.id(R.id.tv_customer_src).text(formatData)));
@@ -56,10 +50,7 @@ public class AddLoanCustomerActivity extends ToolbarActivity {
     }
 
     private void submitData() {
-        String warning = CustomerForms.check(uq.id(R.id.edt_name).text(), uq.id(R.id.edt_phone).text(),
-                uq.id(R.id.tv_customer_src).text());
-        if (warning != null) {
-            messageBox.warning(warning);
+        if (!CustomerForms.valid(this)) {
             return;
         }
         try {
@@ -98,12 +89,6 @@ public class AddLoanCustomerActivity extends ToolbarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 400 && data != null) {
-            String[] info = Utils.getCustomer(this, data);
-            if (info.length != 0) {
-                uq.id(R.id.edt_name).text(info[0]);
-                uq.id(R.id.edt_phone).text(info[1]);
-            }
-        }
+        CustomerForms.fillContact(this, requestCode, data);
     }
 }

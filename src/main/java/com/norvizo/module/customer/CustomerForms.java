@@ -5,8 +5,11 @@
  */
 package com.norvizo.module.customer;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -14,10 +17,12 @@ import android.widget.TextView;
 
 import cn.ixmeren.common.UQuery;
 import cn.ixmeren.common.util.CheckUtil;
+import cn.ixmeren.common.util.Utils;
 import cn.ixmeren.common.view.NoScrollGridView;
 import cn.ixmeren.common.widget.UListDialog;
 
 import com.norvizo.R;
+import com.norvizo.base.BaseActivity;
 import com.norvizo.cache.UCache;
 import com.norvizo.models.City;
 import com.norvizo.models.NCustomer;
@@ -73,18 +78,46 @@ final class CustomerForms {
         return Arrays.asList(text.replace(" ", "").split(","));
     }
 
-    /** The first required field that is missing or wrong, as the warning to show; null when all hold. */
-    static String check(String name, String phone, String source) {
-        if (TextUtils.isEmpty(name.trim())) {
-            return "请输入客户姓名";
-        } else if (TextUtils.isEmpty(phone.trim())) {
-            return "请输入客户手机号码";
-        } else if (!CheckUtil.isMobileNO(phone.trim())) {
-            return "请您输入正确格式手机号码";
-        } else if (source != null && TextUtils.isEmpty(source.trim())) {
-            return "请选择客户来源";
+    /**
+     * Checks the form's name, phone and source (when it has one) in that order and warns of the
+     * first that is missing or wrong.
+     */
+    static boolean valid(BaseActivity form) {
+        UQuery uq = new UQuery(form);
+        String name = uq.id(R.id.edt_name).text().trim();
+        String phone = uq.id(R.id.edt_phone).text().trim();
+        String warning = null;
+        if (TextUtils.isEmpty(name)) {
+            warning = "请输入客户姓名";
+        } else if (TextUtils.isEmpty(phone)) {
+            warning = "请输入客户手机号码";
+        } else if (!CheckUtil.isMobileNO(phone)) {
+            warning = "请您输入正确格式手机号码";
+        } else if (TextUtils.isEmpty(uq.id(R.id.tv_customer_src).text().trim())) {
+            warning = "请选择客户来源";
         }
-        return null;
+        if (warning != null) {
+            form.messageBox.warning(warning);
+        }
+        return warning == null;
+    }
+
+    /** With the permission, the system's contact picker; its answer comes back as request 400. */
+    static void pickContact(BaseActivity form) {
+        form.requestPermission(1, Manifest.permission.READ_CONTACTS,
+                () -> form.startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), 400),
+                () -> form.messageBox.error("授权失败，您无法获取联系人"));
+    }
+
+    /** Puts the contact picked (request 400) into the form's name and phone. */
+    static void fillContact(Activity form, int requestCode, Intent data) {
+        if (requestCode == 400 && data != null) {
+            String[] info = Utils.getCustomer(form, data);
+            if (info.length != 0) {
+                new UQuery(form).id(R.id.edt_name).text(info[0]);
+                new UQuery(form).id(R.id.edt_phone).text(info[1]);
+            }
+        }
     }
 
     /** Customer{Name, Phone, IsMan}, City and its Coordinate, as every customer body starts. */

@@ -98,10 +98,7 @@ public class NCustomerInfoActivity extends ToolbarActivity {
     }
 
     private void submitData() {
-        String warning = CustomerForms.check(uq.id(R.id.edt_name).text(), uq.id(R.id.edt_phone).text(),
-                uq.id(R.id.tv_customer_src).text());
-        if (warning != null) {
-            messageBox.warning(warning);
+        if (!CustomerForms.valid(this)) {
             return;
         }
         try {
