@@ -15,7 +15,9 @@
  *        record of that collection whose Id is its KeyField), flat=Customer (also store Customer.X as
  *        CustomerX), each=Field (create one record per element of that array of the body),
  *        id=@uid (the record with this Id), into=Field (update writes the body into that object field),
- *        need=Field:Label,… (update refuses a body without them), locked=Field (update refuses a record where it is true).
+ *        need=Field:Label,… (update refuses a body without them), locked=Field (update refuses a record where it is true),
+ *        has=Field:Message (update refuses a record where that field is empty),
+ *        from=Collection:KeyField:Field,Field@Source@Source (create copies the fields the body lacks from that record).
  * A record is found by the path's {id} or the query's "id" (with the match options), else by the match
  * options and the request's filters. Records owned by an agent carry AgentId.
  */
@@ -118,12 +120,12 @@ final class Routes {
             "GET api/FollowUps list followUps",
             "POST api/FollowUps create followUps AgentId=@uid +Member=@user +PublisTime=@now",
             "GET api/MyFollowUps list followUps AgentId=@uid Type=?HouseType",
-            "POST api/AgentTracking create viewings AgentId=@uid +Agent=@user +CreateTime=@now",
+            "POST api/AgentTracking create viewings AgentId=@uid +Agent=@user +CreateTime=@now +StartTime= +EndTime= from=houses:HouseId:HouseName@Name,Address,Size,Room,Hall,Toilet,Balcony,Price@SalePrice@RentPrice",
             "GET api/AgentTracking list viewings AgentId=@uid",
             "GET api/AgentTracking/{id} one viewings",
             "PUT api/AgentTracking/{id} update viewings +Status=已完成 +UpdatedTime=@now",
             "PUT api/AgentTracking/UpTrackBeginTime/{id} update viewings +StartTime=@now +Status=带看中 ret=StartTime",
-            "PUT api/AgentTracking/UpTrackEndTime/{id} update viewings +EndTime=@now ret=EndTime",
+            "PUT api/AgentTracking/UpTrackEndTime/{id} update viewings +EndTime=@now ret=EndTime has=StartTime:带看尚未开始",
             "DELETE api/AgentTrackin/{id} delete viewings AgentId=@uid",
             "POST Api/Complaints create complaints AgentId=@uid +CStatus=待审 +CreateTime=@now",
             "GET Api/Complaints/UAgent/My list complaints AgentId=@uid",
@@ -629,7 +631,7 @@ final class Routes {
     }
 
     private static final List<String> SPECIAL = Arrays.asList("wrap", "miss", "ret", "sort", "like", "item", "join",
-            "flat", "each", "field", "id", "into", "need", "locked");
+            "flat", "each", "field", "id", "into", "need", "locked", "has", "from");
 
     static Reply run(StandInServer s, String op, String coll, Map<String, String> opts, Req r) {
         Store store = s.store();
@@ -696,6 +698,7 @@ final class Routes {
                 for (JSONObject b : bodies) {
                     JSONObject created = write(new JSONObject(true), b, match, stamps, opts);
                     created.remove("Id");
+                    if (opts.containsKey("from")) copy(store, created, opts.get("from"));
                     store.insert(coll, created);
                     ids.add(created.get("Id"));
                     rec = created;
@@ -714,6 +717,9 @@ final class Routes {
                         Object v = Store.field(r.body(), need.split(":")[0]);
                         if (v == null || String.valueOf(v).trim().isEmpty()) return s.json(StandInServer.fail(need.split(":")[1] + "不能为空"));
                     }
+                }
+                if (opts.containsKey("has") && "".equals(String.valueOf(rec.getOrDefault(opts.get("has").split(":")[0], "")))) {
+                    return s.json(StandInServer.fail(opts.get("has").split(":")[1]));
                 }
                 if (opts.containsKey("locked") && rec.getBooleanValue(opts.get("locked"))) {
                     return s.json(StandInServer.fail("已锁定，不能再修改"));
@@ -739,6 +745,19 @@ final class Routes {
                 return s.json(StandInServer.ok(null, "删除成功"));
             default:
                 throw new IllegalArgumentException(op);
+        }
+    }
+
+    /** from=collection:KeyField:Field,Field@Source1@Source2: each field, if absent, from the first source the record has. */
+    private static void copy(Store store, JSONObject created, String from) {
+        String[] f = from.split(":");
+        JSONObject source = store.get(f[0], Store.field(created, f[1]));
+        if (source == null) return;
+        for (String field : f[2].split(",")) {
+            String[] names = field.split("@");
+            for (int i = names.length > 1 ? 1 : 0; i < names.length && created.get(names[0]) == null; i++) {
+                created.put(names[0], Store.field(source, names[i]));
+            }
         }
     }
 
