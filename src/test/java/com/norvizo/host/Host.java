@@ -14,6 +14,7 @@ import org.litepal.crud.DataSupport;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -149,6 +150,15 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** Creates and starts the service of this class that the app asked to start, as the system does. */
+    public static <T extends Service> T startedService(Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
     }
 
     /** Lets the main looper (its clock too) and the app's threads run until the condition holds. */

@@ -11,7 +11,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.ixmeren.common.constant.Const;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.norvizo.R;
 import com.norvizo.common.others.LoginHelper;
 import com.norvizo.host.Host;
@@ -20,6 +23,10 @@ import com.norvizo.module.home.fragments.OrdersCompatFragment;
 import com.norvizo.module.login.LoginActivity;
 import com.norvizo.module.login.LoginSteps;
 import com.norvizo.service.OrderServiceCompat;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +43,7 @@ import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,18 +79,11 @@ public class HomeActivityTest {
         assertTrue(texts(ranks.getChildAt(0)).contains("李娜"));
     }
 
-    @Test
-    public void ordersTabAcceptsOrdersAtTheLocatedCity() throws Exception {
+    /** The orders tab, with the service the system starts for it, accepting orders at the located city. */
+    private void acceptOrders() throws Exception {
         tab(R.id.nav_orders);
         assertEquals("接单", title(home));
-        boolean serviceStarted = false;
-        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            serviceStarted |= OrderServiceCompat.class.getName().equals(service.getComponent().getClassName());
-        }
-        assertTrue(serviceStarted);
-        TextView accepting = home.findViewById(R.id.tv_accepting);
-        assertEquals("开始接单", accepting.getText().toString());
-
+        Host.startedService(OrderServiceCompat.class);
         home.findViewById(R.id.btn_accept_orders).performClick();
         assertEquals(View.VISIBLE, home.findViewById(R.id.orders_get_location).getVisibility());
 
@@ -100,18 +100,67 @@ public class HomeActivityTest {
         location.setSuccess(true);
         location.setCity("南宁");
         orders.onLocationChanged((com.norvizo.common.others.LocationManager) manager.get(orders), location);
+        waitUntil(() -> Host.standIn().orders().clients() == 1);
+        assertTrue(((TextView) home.findViewById(R.id.tv_accepting)).getText().toString().startsWith("接单中"));
+    }
 
-        waitUntil(() -> accepting.getText().toString().startsWith("接单中"));
-        assertEquals(View.GONE, home.findViewById(R.id.orders_get_location).getVisibility());
-        Intent start = null;
-        for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-            if ("ACTION_ORDER".equals(broadcast.getAction()) && "start".equals(broadcast.getStringExtra("status"))) {
-                start = broadcast;
-            }
-        }
-        assertNotNull(start);
-        assertEquals("127.0.0.1", start.getStringExtra("host"));
-        assertEquals(Host.standIn().orders().port(), start.getIntExtra("port", 0));
+    /** Accepts orders until the stand-in's order for the city arrives and opens the grab screen. */
+    private RobOrderActivity orderArrives() throws Exception {
+        acceptOrders();
+        waitUntil(() -> Host.standIn().store().get("orderMessages", 1) != null);
+        return open(next());
+    }
+
+    @Test
+    public void orderArrivesAndOpensTheGrabScreen() throws Exception {
+        RobOrderActivity rob = orderArrives();
+        assertEquals("有客到(客户需求)", ((TextView) rob.findViewById(R.id.order_title)).getText().toString());
+        List<String> details = texts(rob.findViewById(R.id.list_view));
+        assertTrue(details.containsAll(Arrays.asList("王先生", "***********", "购房", "住宅", "3室", "青秀区")));
+        assertEquals("南宁", Host.standIn().store().all("locations").get(0).getString("City"));
+        JSONObject message = Host.standIn().store().get("orderMessages", 1);
+        assertEquals(1, message.getIntValue("OrderId"));
+        waitUntil(() -> "已接收".equals(message.getString("Status")));
+    }
+
+    @Test
+    public void grabIsAccepted() throws Exception {
+        RobOrderActivity rob = orderArrives();
+        rob.findViewById(R.id.btn_rob).performClick();
+        waitUntil(() -> rob.findViewById(R.id.btn_call_phone).getVisibility() == View.VISIBLE);
+        assertTrue(texts(rob.findViewById(R.id.list_view)).contains("13900000011"));
+        JSONObject order = Host.standIn().store().get("orders", 1);
+        assertEquals("已抢", order.getString("Status"));
+        assertEquals("张伟", order.getJSONObject("Winner").getString("Name"));
+    }
+
+    @Test
+    public void grabIsRefusedWhenAnotherAgentTookTheOrder() throws Exception {
+        RobOrderActivity rob = orderArrives();
+        Host.standIn().store().get("orders", 1).put("Winner", Host.standIn().store().get("users", 2));
+        rob.findViewById(R.id.btn_rob).performClick();
+        waitUntil(() -> "手慢了，订单已被抢".equals(messageBox()));
+        assertEquals(View.GONE, rob.findViewById(R.id.btn_call_phone).getVisibility());
+    }
+
+    @Test
+    public void countdownEndGivesTheOrderUp() throws Exception {
+        RobOrderActivity rob = orderArrives();
+        assertFalse(rob.isFinishing());
+        // the deadline is wall-clock time: its 30 s have passed
+        Const.robOrderTime = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(rob.isFinishing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(b -> "forget".equals(b.getStringExtra("status"))));
+    }
+
+    @Test
+    public void stopEndsReceiving() throws Exception {
+        acceptOrders();
+        home.findViewById(R.id.btn_accept_orders).performClick();
+        assertEquals("开始接单", ((TextView) home.findViewById(R.id.tv_accepting)).getText().toString());
+        waitUntil(() -> Host.standIn().orders().clients() == 0);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.norvizo.module.my_looking;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -20,9 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
@@ -87,11 +84,7 @@ public class MyLookingTest {
         WatchHouseActivity watch = open(next());
         assertTrue(viewings.isFinishing());
         assertEquals("带看中", Host.standIn().store().get("viewings", 1).getString("Status"));
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!SeeHouseService.class.getName().equals(started.getComponent().getClassName()));
-        SeeHouseService tracker = Robolectric.buildService(SeeHouseService.class, started).create().get();
+        SeeHouseService tracker = Host.startedService(SeeHouseService.class);
         shadowOf(Looper.getMainLooper()).idle();
         tracker.onLocationChanged(null, fix(22.8100, 108.4200));
         tracker.onLocationChanged(null, fix(22.8110, 108.4200));
