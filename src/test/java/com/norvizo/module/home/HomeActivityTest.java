@@ -144,6 +144,21 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void givingUpClosesTheOrder() throws Exception {
+        RobOrderActivity rob = orderArrives();
+        rob.findViewById(R.id.btn_close).performClick();
+        assertEquals("确定要抛弃该客户吗？", messageBox());
+        confirmMessageBox();
+        assertTrue(rob.isFinishing());
+        assertTrue(statusSent("cancel"));
+    }
+
+    private static boolean statusSent(String status) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(b -> status.equals(b.getStringExtra("status")));
+    }
+
+    @Test
     public void countdownEndGivesTheOrderUp() throws Exception {
         RobOrderActivity rob = orderArrives();
         assertFalse(rob.isFinishing());
@@ -151,8 +166,7 @@ public class HomeActivityTest {
         Const.robOrderTime = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(rob.isFinishing());
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-                .anyMatch(b -> "forget".equals(b.getStringExtra("status"))));
+        assertTrue(statusSent("forget"));
     }
 
     @Test
