@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.norvizo.base.DataService;
+import com.norvizo.base.SubmitListener;
 import com.norvizo.data_service.CancelFinanceContractDS;
 
 /**
@@ -26,18 +26,6 @@ public class CancelFinanceContractActivity extends ContractCancelOrderActivity {
 
     @Override
     protected void submit(String reason) {
-        new CancelFinanceContractDS(this).submitData(id, reason, new DataService.OnDataServiceListener<String>() {
-            @Override
-            public void onSuccess(String result) {
-                showToast(result);
-                setResult(RESULT_OK);
-                finish();
-            }
-
-            @Override
-            public void onFailure(String errorMsg) {
-                messageBox.error(errorMsg);
-            }
-        });
+        new CancelFinanceContractDS(this).submitData(id, reason, new SubmitListener(this));
     }
 }

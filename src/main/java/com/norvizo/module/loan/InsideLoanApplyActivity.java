@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.PascalNameFilter;
 import com.norvizo.R;
-import com.norvizo.base.DataService;
+import com.norvizo.base.SubmitListener;
 import com.norvizo.base.ToolbarActivity;
 import com.norvizo.data_service.InsideLoanApplyDataService;
 import com.norvizo.databinding.ActInsideLoanApplyBinding;
@@ -65,19 +65,7 @@ public class InsideLoanApplyActivity extends ToolbarActivity {
         } else {
             try {
                 JSONObject params = new JSONObject(JSON.toJSONString(data, new PascalNameFilter()));
-                new InsideLoanApplyDataService(this).getData(params, new DataService.OnDataServiceListener<String>() {
-                    @Override
-                    public void onSuccess(String result) {
-                        showToast(result);
-                        setResult(RESULT_OK);
-                        finish();
-                    }
-
-                    @Override
-                    public void onFailure(String errorMsg) {
-                        messageBox.error(errorMsg);
-                    }
-                });
+                new InsideLoanApplyDataService(this).getData(params, new SubmitListener(this));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
