@@ -37,6 +37,11 @@ public final class Screens {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
+    /** The screen's content under its toolbar. */
+    public static View content(Activity screen) {
+        return screen.findViewById(R.id.toolbar_content);
+    }
+
     /** Every text shown under root. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.norvizo.host.Screens.content;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
@@ -81,7 +82,7 @@ public class CalculatorActivityTest {
         assertEquals(3935.66, report.getDoubleExtra("rateAmountval", 0), 0.001);
 
         Activity details = open(report);
-        assertTrue(texts(details.findViewById(R.id.toolbar_content)).contains("10327.97元"));
+        assertTrue(texts(content(details)).contains("10327.97元"));
         assertEquals(12, rows(details.findViewById(R.id.refund_listview)));
     }
 

@@ -3,7 +3,6 @@ package com.norvizo.module.city;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.ixmeren.common.cache.KVCache;
 import cn.ixmeren.common.network.HttpUtils;
 
+import static com.norvizo.host.Screens.text;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -62,7 +62,7 @@ public class SwitchCityActivityTest {
         assertTrue(HttpUtils.BASE_URL.endsWith("/liuzhou/"));
 
         shadowOf(login).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("当前城市：柳州（点击切换）", ((TextView) login.findViewById(R.id.login_city)).getText().toString());
+        assertEquals("当前城市：柳州（点击切换）", text(login, R.id.login_city));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.norvizo.module.contract;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.norvizo.host.Screens.content;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
@@ -44,9 +44,6 @@ public class ContractProgressTest {
         Host.logIn();
     }
 
-    private static View content(Activity screen) {
-        return screen.findViewById(R.id.toolbar_content);
-    }
 
     @Test
     public void newHouseAndLoanContractProgress() {

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.norvizo.host.Screens.content;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
@@ -51,9 +52,6 @@ public class ContractsTest {
         Host.logIn();
     }
 
-    private static View content(Activity screen) {
-        return screen.findViewById(R.id.toolbar_content);
-    }
 
     private static RecyclerView list(MyContractActivity screen, Class<?> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

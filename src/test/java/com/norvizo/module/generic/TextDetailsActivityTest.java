@@ -1,10 +1,9 @@
 package com.norvizo.module.generic;
 
-import android.widget.TextView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.host.Host;
+import com.norvizo.host.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,6 @@ public class TextDetailsActivityTest {
         ARouter.getInstance().build("/uagent/textDetails").withString("title", "佣金规则").withString("content", "成交后结佣3%\n").navigation();
         TextDetailsActivity text = open(Host.nextStartedActivity());
         assertEquals("佣金规则", title(text));
-        assertEquals("成交后结佣3%\n", ((TextView) text.findViewById(R.id.content)).getText().toString());
+        assertEquals("成交后结佣3%\n", Screens.text(text, R.id.content));
     }
 }

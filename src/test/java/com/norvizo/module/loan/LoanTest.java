@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import static com.norvizo.host.Screens.content;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
@@ -41,9 +41,6 @@ public class LoanTest {
         Host.logIn();
     }
 
-    private static View content(Activity screen) {
-        return screen.findViewById(R.id.toolbar_content);
-    }
 
     private static RecyclerView listOf(Activity screen, int id) {
         RecyclerView list = screen.findViewById(id);

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.text;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -34,7 +35,7 @@ public class PersonalDetailsActivityTest {
     public void showsCountsAndTabsAndUploadsAnHonour() throws Exception {
         openProfile().findViewById(R.id.layout_header).performClick();
         PersonalDetailsActivity details = open(next());
-        assertEquals("张伟", ((TextView) details.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("张伟", text(details, R.id.user_name));
         RecyclerView counts = details.findViewById(R.id.count_recycler_view);
         waitUntil(() -> rows(counts) == 13);
         assertTrue(texts(row(counts, 0)).contains("出售房源"));

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import static com.norvizo.host.Screens.text;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -79,6 +80,6 @@ public class RealNameActivityTest {
         Intent again = next();
         assertEquals("450102199001011234", again.getStringExtra("idCard"));
         RealNameActivity screen = open(again);
-        assertEquals("张伟", ((TextView) screen.findViewById(R.id.real_name_et)).getText().toString());
+        assertEquals("张伟", text(screen, R.id.real_name_et));
     }
 }
