@@ -34,7 +34,7 @@ public class SimpleWebViewActivity extends ToolbarActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUI(R.layout.act_simple_web_view);
+        loadUI(R.layout.act_web_view);
         ARouter.getInstance().inject(this);
         onInjected();
         setToolbarTitle(req.getTitle());
