@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -100,9 +101,14 @@ public class StandInServer {
     private OrderSocket orders;
     private String baseUrl;
 
+    /** The seed file (setting standin.seed); the files the stand-in serves lie beside it. */
+    static Path seedPath() {
+        return Paths.get(System.getProperty("standin.seed", "stubs/server/seed.json"));
+    }
+
     public static StandInServer start(int port) throws IOException {
         StandInServer s = new StandInServer();
-        s.store.load(new String(Files.readAllBytes(Paths.get(System.getProperty("standin.seed", "stubs/server/seed.json"))),
+        s.store.load(new String(Files.readAllBytes(seedPath()),
                 StandardCharsets.UTF_8));
         for (JSONObject u : s.store.all("users")) {
             Object pw = u.remove("PassWord");
@@ -521,8 +527,8 @@ public class StandInServer {
                     ("UAgent " + v.getString("version")).getBytes(StandardCharsets.UTF_8));
         });
         // the upload watermark (MarkHelper.MARK_URL): the picture stubs/server/UGWatermark.png beside the seed
-        route("GET", "UGWatermark.png", true, r -> new Reply(200, "image/png", Files.readAllBytes(Paths.get(
-                System.getProperty("standin.seed", "stubs/server/seed.json")).resolveSibling("UGWatermark.png"))));
+        route("GET", "UGWatermark.png", true, r -> new Reply(200, "image/png",
+                Files.readAllBytes(seedPath().resolveSibling("UGWatermark.png"))));
         route("POST", "api/FileUpload", false, r -> {
             JSONArray paths = new JSONArray();
             List<Part> files = new ArrayList<>(r.parts);
