@@ -1,6 +1,5 @@
 package com.norvizo.module.be_reported;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norvizo.module.my_house.MyHouseActivity;
 import com.norvizo.module.be_reported.fragment.BeReportedHouseFragment;
@@ -10,12 +9,6 @@ import com.norvizo.module.be_reported.fragment.BeReportedHouseFragment;
  */
 @Route(path = "/uagent/beReportedHouse", extras = 1)
 public class BeReportedHouseActivity extends MyHouseActivity {
-
-    /**
-     * 路由参数：打开时的页（由 MyHouseActivity 读取）
-     */
-    @Autowired
-    int position;
 
     @Override
     protected String title() {

@@ -1,6 +1,5 @@
 package com.norvizo.module.collection_house;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norvizo.module.my_house.MyHouseActivity;
 import com.norvizo.module.collection_house.fragment.CollectionNewHouseFragm;
@@ -12,12 +11,6 @@ import com.norvizo.module.collection_house.fragment.CollectionSellHouseFragm;
  */
 @Route(path = "/uagent/collectionHouse", extras = 1)
 public class CollectionHouseActivity extends MyHouseActivity {
-
-    /**
-     * 路由参数：打开时的页（由 MyHouseActivity 读取）
-     */
-    @Autowired
-    int position;
 
     @Override
     protected String title() {

@@ -1,6 +1,5 @@
 package com.norvizo.module.my_key;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norvizo.module.my_house.MyHouseActivity;
 import com.norvizo.module.my_key.fragment.MyKeyFragment;
@@ -10,12 +9,6 @@ import com.norvizo.module.my_key.fragment.MyKeyFragment;
  */
 @Route(path = "/uagent/myKey", extras = 1)
 public class MyKeyActivity extends MyHouseActivity {
-
-    /**
-     * 路由参数：打开时的页（由 MyHouseActivity 读取）
-     */
-    @Autowired
-    int position;
 
     @Override
     protected String title() {

@@ -1,6 +1,5 @@
 package com.norvizo.module.my_prospecting;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norvizo.module.my_house.MyHouseActivity;
 import com.norvizo.module.my_prospecting.fragment.MyProspectingFragment;
@@ -10,12 +9,6 @@ import com.norvizo.module.my_prospecting.fragment.MyProspectingFragment;
  */
 @Route(path = "/uagent/myProspecting", extras = 1)
 public class MyProspectingActivity extends MyHouseActivity {
-
-    /**
-     * 路由参数：打开时的页（由 MyHouseActivity 读取）
-     */
-    @Autowired
-    int position;
 
     @Override
     protected String title() {

@@ -1,6 +1,5 @@
 package com.norvizo.module.my_soshop;
 
-import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.norvizo.module.my_house.MyHouseActivity;
 import com.norvizo.module.my_soshop.fragment.MySoShopFragment;
@@ -10,12 +9,6 @@ import com.norvizo.module.my_soshop.fragment.MySoShopFragment;
  */
 @Route(path = "/uagent/mySoShop", extras = 1)
 public class MySoShopActivity extends MyHouseActivity {
-
-    /**
-     * 路由参数：打开时的页（由 MyHouseActivity 读取）
-     */
-    @Autowired
-    int position;
 
     @Override
     protected String title() {
