@@ -2,6 +2,7 @@ package com.norvizo.host;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.ixmeren.trafficstatistics.TrafficStatistics;
 import com.norvizo.base.DataService;
 import com.norvizo.common.others.LoginHelper;
@@ -159,6 +160,12 @@ public final class Host {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (!type.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+
+    /** The record the stand-in stored last in this collection. */
+    public static JSONObject lastStored(String collection) {
+        List<JSONObject> all = standIn().store().all(collection);
+        return all.get(all.size() - 1);
     }
 
     /** Lets the main looper (its clock too) and the app's threads run until the condition holds. */

@@ -12,12 +12,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.norvizo.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests read off a screen, as a person sees it: its title, the texts it shows, a list's rows. */
 public final class Screens {
@@ -40,6 +43,16 @@ public final class Screens {
     /** The screen's content under its toolbar. */
     public static View content(Activity screen) {
         return screen.findViewById(R.id.toolbar_content);
+    }
+
+    /** Every text the screen shows. */
+    public static List<String> shown(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The address the screen's web view last loaded. */
+    public static String loadedUrl(Activity page) {
+        return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
     /** Every text shown under root. */

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -27,7 +27,7 @@ public class UMessageActivityTest {
         ARouter.getInstance().build("/uagent/im/Message").navigation();
         UMessageActivity messages = open(next());
         assertEquals("优信", title(messages));
-        assertTrue(texts(messages.getWindow().getDecorView()).contains("暂无最近联系人"));
+        assertTrue(shown(messages).contains("暂无最近联系人"));
 
         new ContactMenuClickListenerImpl().onClick(messages, null);
         Intent asked = shadowOf(messages).getNextStartedActivityForResult().intent;

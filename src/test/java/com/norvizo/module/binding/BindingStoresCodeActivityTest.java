@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -78,6 +78,6 @@ public class BindingStoresCodeActivityTest {
     public void profileShowsTheBoundStore() {
         openProfile().findViewById(R.id.btn_store).performClick();
         ShowBindStoresCodeActivity shown = open(next());
-        assertTrue(texts(shown.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("南宁青秀店", "NN001")));
+        assertTrue(shown(shown).containsAll(java.util.Arrays.asList("南宁青秀店", "NN001")));
     }
 }

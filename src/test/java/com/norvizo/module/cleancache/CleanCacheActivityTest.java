@@ -1,7 +1,6 @@
 package com.norvizo.module.cleancache;
 
 import android.Manifest;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
@@ -20,6 +19,7 @@ import java.nio.file.Files;
 
 import cn.ixmeren.common.util.Utils;
 
+import static com.norvizo.host.Screens.text;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.initToLogin;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -49,7 +49,7 @@ public class CleanCacheActivityTest {
     }
 
     private String size() {
-        return ((TextView) screen.findViewById(R.id.tv_cache_size)).getText().toString();
+        return text(screen, R.id.tv_cache_size);
     }
 
     @Test

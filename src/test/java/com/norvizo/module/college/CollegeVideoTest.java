@@ -21,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.norvizo.host.Screens.loadedUrl;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.text;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -48,7 +50,7 @@ public class CollegeVideoTest {
         CollegeTypeActivity types = open(next());
         GridView grid = types.findViewById(R.id.college_type_grid_view);
         waitUntil(() -> grid.getAdapter().getCount() == 2);
-        grid.getAdapter().getView(0, null, grid).performClick();
+        row(grid, 0).performClick();
         CollegeVideoListActivity videos = open(next());
         assertEquals("新人入门", title(videos));
         RecyclerView list = videos.findViewById(R.id.recycler_view);
@@ -72,16 +74,16 @@ public class CollegeVideoTest {
         // the lesson's exam
         ((View) lesson(page, 0).getParent()).findViewById(R.id.icon_examination).performClick();
         WebViewActivity exam = open(next());
-        assertTrue(webUrl(exam), webUrl(exam).endsWith("&code=nanning&videoid=11"));
+        assertTrue(loadedUrl(exam), loadedUrl(exam).endsWith("&code=nanning&videoid=11"));
         waitUntil(() -> texts(page.findViewById(R.id.video_view)).contains("暂停"));
-        waitUntil(() -> "带看全流程讲解".equals(((TextView) page.findViewById(R.id.introduce)).getText().toString()));
-        assertEquals("新入职经纪人", ((TextView) page.findViewById(R.id.target)).getText().toString());
+        waitUntil(() -> "带看全流程讲解".equals(text(page, R.id.introduce)));
+        assertEquals("新入职经纪人", text(page, R.id.target));
 
         // recommended: the other video of the category
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
         ListView recommend = page.findViewById(R.id.list_view);
         waitUntil(() -> recommend.getAdapter().getCount() == 1);
-        assertTrue(texts(recommend.getAdapter().getView(0, null, recommend)).contains("议价技巧"));
+        assertTrue(texts(row(recommend, 0)).contains("议价技巧"));
     }
 
     @Test
@@ -98,17 +100,13 @@ public class CollegeVideoTest {
         prompt.performClick();
         Intent pay = next();
         WebViewActivity payPage = open(pay);
-        assertTrue(webUrl(payPage).startsWith("http://exams.sample-agency.example/pay.php?token="));
-        assertTrue(webUrl(payPage).endsWith("&code=nanning&videoid=22&type=1"));
+        assertTrue(loadedUrl(payPage).startsWith("http://exams.sample-agency.example/pay.php?token="));
+        assertTrue(loadedUrl(payPage).endsWith("&code=nanning&videoid=22&type=1"));
         android.webkit.WebView web = payPage.findViewById(R.id.web_view);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "pay://success");
         assertTrue(payPage.isFinishing());
         shadowOf(page).receiveResult(pay, shadowOf(payPage).getResultCode(), shadowOf(payPage).getResultIntent());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> prompt.getVisibility() == View.GONE);
-    }
-
-    private static String webUrl(Activity page) {
-        return shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 }

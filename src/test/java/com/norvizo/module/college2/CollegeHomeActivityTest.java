@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
@@ -59,10 +58,10 @@ public class CollegeHomeActivityTest {
     public void watchedCourseIsKeptInMyCollection() {
         ListView groups = college.findViewById(R.id.listView_college);
         waitUntil(() -> groups.getAdapter() != null && groups.getAdapter().getCount() == 2);
-        View group = groups.getAdapter().getView(1, null, groups);
+        View group = row(groups, 1);
         assertTrue(texts(group).contains("热门课程"));
         GridView courses = group.findViewById(R.id.gridView_cell);
-        courses.getAdapter().getView(0, null, courses).performClick();
+        row(courses, 0).performClick();
         Intent details = next();
         assertEquals(CollegeVideoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("带看流程", title(open(details)));

@@ -21,8 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
+import static com.norvizo.host.Host.lastStored;
 import static com.norvizo.host.Screens.content;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
@@ -43,7 +42,6 @@ public class ContractProgressTest {
     public void logIn() {
         Host.logIn();
     }
-
 
     @Test
     public void newHouseAndLoanContractProgress() {
@@ -85,7 +83,7 @@ public class ContractProgressTest {
         Activity steps = open(step);
         ListView list = steps.findViewById(R.id.list_view);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("已递件"));
+        assertTrue(texts(row(list, 0)).contains("已递件"));
     }
 
     private static SellHouseCompactData.CustomServiceBean service() {
@@ -109,9 +107,8 @@ public class ContractProgressTest {
         ((RatingBar) evaluate.findViewById(R.id.service_score)).setRating(4);
         ((EditText) evaluate.findViewById(R.id.contentEt)).setText("手续办得很快");
         evaluate.findViewById(R.id.submitSB).performClick();
-        List<JSONObject> stored = Host.standIn().store().all("evaluations");
         waitUntil(evaluate::isFinishing);
-        JSONObject added = stored.get(stored.size() - 1);
+        JSONObject added = lastStored("evaluations");
         assertEquals("手续办得很快", added.getString("Content"));
         assertEquals(4, added.getIntValue("Stars"));
         assertEquals("客服小林", added.getJSONObject("Member").getString("Name"));

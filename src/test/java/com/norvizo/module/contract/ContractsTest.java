@@ -52,7 +52,6 @@ public class ContractsTest {
         Host.logIn();
     }
 
-
     private static RecyclerView list(MyContractActivity screen, Class<?> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
@@ -86,7 +85,7 @@ public class ContractsTest {
         View filter = screen.findViewById(R.id.sellHouseContractFilter);
         assertEquals(View.VISIBLE, filter.getVisibility());
         GridView statuses = filter.findViewById(R.id.contract_type_view);
-        statuses.getAdapter().getView(12, null, statuses).performClick();
+        row(statuses, 12).performClick();
         filter.findViewById(R.id.button_confirm).performClick();
         waitUntil(() -> rows(sell) == 0 && texts(list(screen, SellHouseCompactFragm.class).getRootView()).contains("暂无数据"));
     }

@@ -16,8 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
+import static com.norvizo.host.Host.lastStored;
 import static com.norvizo.host.Screens.click;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.title;
@@ -54,7 +53,7 @@ public class AddCustomerActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.message_box_btn_cancel).performClick();
 
         assertTrue(form.isFinishing());
-        JSONObject stored = last("schedules");
+        JSONObject stored = lastStored("schedules");
         assertEquals("王先生", stored.getString("CustomerName"));
         assertEquals("新", stored.getString("TtradeType"));
         shadowOf(customers).receiveResult(request, Activity.RESULT_OK, null);
@@ -75,8 +74,8 @@ public class AddCustomerActivityTest {
             form.findViewById(R.id.layout_submit).performClick();
             waitUntil(() -> messageBox() != null && messageBox().contains("是否继续新增"));
             ShadowDialog.getLatestDialog().findViewById(R.id.message_box_btn_cancel).performClick();
-            assertEquals(kind[2], last("schedules").getString("TtradeType"));
-            assertEquals("100", last("schedules").getString("MaxPrice"));
+            assertEquals(kind[2], lastStored("schedules").getString("TtradeType"));
+            assertEquals("100", lastStored("schedules").getString("MaxPrice"));
         }
         // from the work panel the second-hand form hands over to the second-hand customers
         Intent list = next();
@@ -96,8 +95,8 @@ public class AddCustomerActivityTest {
         confirmMessageBox();
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        assertEquals("韩先生", last("loanBookings").getString("Name"));
-        assertEquals("80", last("loanBookings").getString("Amount"));
+        assertEquals("韩先生", lastStored("loanBookings").getString("Name"));
+        assertEquals("80", lastStored("loanBookings").getString("Amount"));
     }
 
     @Test
@@ -119,10 +118,5 @@ public class AddCustomerActivityTest {
         type(form, R.id.edt_name, name);
         type(form, R.id.edt_phone, phone);
         ((TextView) form.findViewById(R.id.tv_customer_src)).setText("网络");
-    }
-
-    private static JSONObject last(String collection) {
-        List<JSONObject> all = Host.standIn().store().all(collection);
-        return all.get(all.size() - 1);
     }
 }

@@ -3,6 +3,7 @@ package com.norvizo.module.customer;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -45,7 +46,7 @@ public class MyCustomerActivityTest {
     public void drawerOpensTheCustomersOfEachKind() {
         Activity home = LoginSteps.loginToHome(LoginSteps.initToLogin());
         ListView modules = home.findViewById(R.id.menu_list_view);
-        modules.getAdapter().getView(0, null, modules).performClick();
+        row(modules, 0).performClick();
         MyCustomerActivity customers = open(next());
         assertEquals("我的客户", title(customers));
 
@@ -132,7 +133,7 @@ public class MyCustomerActivityTest {
         return customers;
     }
 
-    static RecyclerView list(MyCustomerActivity customers, int tab) {
+    public static RecyclerView list(FragmentActivity customers, int tab) {
         View page = customers.getSupportFragmentManager().getFragments().get(tab).getView();
         return page.findViewById(R.id.list_view);
     }

@@ -10,8 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
+import static com.norvizo.host.Host.lastStored;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
@@ -34,7 +33,7 @@ public class NCustomerReportActivityTest {
     @Test
     public void reportsTheCustomerToAProjectAndShowsItsReports() {
         NCustomerReportActivity report = openReport("周先生");
-        RecyclerView can = page(report, 0);
+        RecyclerView can = list(report, 0);
         waitUntil(() -> rowOf(can, "凤岭壹号") != null);
         rowOf(can, "凤岭壹号").performClick();
         assertEquals("是否报备凤岭壹号?", messageBox());
@@ -42,8 +41,7 @@ public class NCustomerReportActivityTest {
 
         NCustomerReportDetailActivity reports = open(next());
         assertTrue(report.isFinishing());
-        List<JSONObject> filings = Host.standIn().store().all("filings");
-        JSONObject filed = filings.get(filings.size() - 1);
+        JSONObject filed = lastStored("filings");
         assertEquals("2", filed.getString("HouseId"));
         assertEquals("13600000004", filed.getJSONObject("Customer").getString("Phone"));
         assertEquals("报备详情", title(reports));
@@ -55,7 +53,7 @@ public class NCustomerReportActivityTest {
     @Test
     public void refusesAProjectTheCustomerIsReportedTo() {
         NCustomerReportActivity report = openReport("钱女士");
-        RecyclerView reported = page(report, 1);
+        RecyclerView reported = list(report, 1);
         waitUntil(() -> rowOf(reported, "江南华府") != null);
         int filings = Host.standIn().store().all("filings").size();
         rowOf(reported, "江南华府").performClick();
@@ -70,9 +68,5 @@ public class NCustomerReportActivityTest {
         NCustomerReportActivity report = open(next());
         assertEquals("报备" + name, title(report));
         return report;
-    }
-
-    private static RecyclerView page(NCustomerReportActivity report, int index) {
-        return report.getSupportFragmentManager().getFragments().get(index).getView().findViewById(R.id.list_view);
     }
 }

@@ -22,7 +22,7 @@ import java.util.Collections;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
-import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -74,7 +74,7 @@ public class DatumActivityTest {
     public void showsTheOwnerOfARecord() {
         ARouter.getInstance().build("/uagent/datumHouseOwner").withString("id", "1").navigation();
         DatumHouseOwnerActivity owner = open(next());
-        waitUntil(() -> texts(owner.getWindow().getDecorView()).contains("13300000001"));
-        assertTrue(texts(owner.getWindow().getDecorView()).contains("何先生"));
+        waitUntil(() -> shown(owner).contains("13300000001"));
+        assertTrue(shown(owner).contains("何先生"));
     }
 }

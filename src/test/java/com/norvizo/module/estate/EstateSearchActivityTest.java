@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.norvizo.host.Screens.rows;
-import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
@@ -26,7 +26,7 @@ public class EstateSearchActivityTest {
         LoginSteps.loginToHome(LoginSteps.initToLogin());
         ARouter.getInstance().build("/uagent/estate/search").withString("estateName", "不存在的小区").navigation();
         EstateSearchActivity search = open(next());
-        waitUntil(() -> texts(search.getWindow().getDecorView()).contains("暂无数据"));
+        waitUntil(() -> shown(search).contains("暂无数据"));
         assertEquals(0, rows((RecyclerView) search.findViewById(R.id.recycler_view)));
     }
 }

@@ -4,7 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSONObject;
 import com.norvizo.R;
 import com.norvizo.host.Host;
 
@@ -13,8 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
+import static com.norvizo.host.Host.lastStored;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
@@ -46,8 +44,7 @@ public class FeedbackActivityTest {
         type(feedback, R.id.feedback_content, "希望支持夜间模式");
         feedback.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> "提交成功".equals(messageBox()));
-        List<JSONObject> stored = Host.standIn().store().all("feedbacks");
-        assertEquals("希望支持夜间模式", stored.get(stored.size() - 1).getString("Contents"));
+        assertEquals("希望支持夜间模式", lastStored("feedbacks").getString("Contents"));
     }
 
     @Test

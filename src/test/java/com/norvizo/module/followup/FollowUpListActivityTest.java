@@ -2,26 +2,22 @@ package com.norvizo.module.followup;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
-import com.ixmeren.ualbum.library.model.UImageBean;
 import com.norvizo.R;
 import com.norvizo.host.Host;
+import com.norvizo.host.Pictures;
 import com.norvizo.module.customer.MyCustomerActivity;
+import com.norvizo.module.customer.MyCustomerActivityTest;
 import com.norvizo.module.login.LoginSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-
+import static com.norvizo.host.Host.lastStored;
 import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.title;
@@ -44,7 +40,7 @@ public class FollowUpListActivityTest {
         LoginSteps.loginToHome(LoginSteps.initToLogin());
         ARouter.getInstance().build("/uagent/customer").withInt("position", 1).navigation();
         MyCustomerActivity customers = open(next());
-        RecyclerView buyers = customers.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.list_view);
+        RecyclerView buyers = MyCustomerActivityTest.list(customers, 1);
         waitUntil(() -> rowOf(buyers, "孙先生") != null);
         rowOf(buyers, "孙先生").findViewById(R.id.layout_follow_up).performClick();
         FollowUpListActivity followUps = open(next());
@@ -58,11 +54,10 @@ public class FollowUpListActivityTest {
         AddFollowUpActivity add = open(request);
         assertEquals("新增跟进", title(add));
         type(add, R.id.follow_up_tv, "客户想看三楼");
-        add.onActivityResult(16374, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("UALBUM_RESULT", photo(add)));
+        Pictures.pickFromAlbum(add, add.findViewById(R.id.pictrue_container), 1);
         add.findViewById(R.id.sub_btn).performClick();
         waitUntil(() -> "新增跟进消息成功".equals(messageBox()));
-        List<JSONObject> all = Host.standIn().store().all("followUps");
-        JSONObject added = all.get(all.size() - 1);
+        JSONObject added = lastStored("followUps");
         assertEquals("客户想看三楼", added.getString("Content"));
         assertEquals("二手房客户", added.getString("Type"));
         assertEquals(1, added.getJSONArray("Files").size());
@@ -83,19 +78,5 @@ public class FollowUpListActivityTest {
         add.findViewById(R.id.sub_btn).performClick();
         assertEquals("跟进信息不能为空", messageBox());
         assertEquals(before, Host.standIn().store().all("followUps").size());
-    }
-
-    /** A photo as the album hands it back. */
-    private static ArrayList<UImageBean> photo(Activity screen) throws Exception {
-        File file = new File(screen.getCacheDir(), "room.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        UImageBean bean = new UImageBean();
-        bean.setPath(file.getAbsolutePath());
-        bean.setType("camera");
-        ArrayList<UImageBean> picked = new ArrayList<>();
-        picked.add(bean);
-        return picked;
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.host.Screens.shownPage;
 import static com.norvizo.host.Screens.title;
@@ -31,7 +32,7 @@ public class MyFollowUpActivityTest {
     public void drawerOpensMyFollowUpsOfACustomer() {
         Activity home = LoginSteps.loginToHome(LoginSteps.initToLogin());
         ListView modules = home.findViewById(R.id.menu_list_view);
-        modules.getAdapter().getView(4, null, modules).performClick();
+        row(modules, 4).performClick();
         MyFollowUpActivity followUps = open(next());
         assertEquals("我的跟进", title(followUps));
 

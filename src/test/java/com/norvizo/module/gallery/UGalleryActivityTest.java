@@ -19,6 +19,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -42,7 +43,7 @@ public class UGalleryActivityTest {
         TabLayout tabs = gallery.findViewById(R.id.tab_layout);
         tabs.getTabAt(2).select();
         assertEquals(1, grid.getAdapter().getCount());
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.cell_gallery_checkbox_btn).performClick();
+        row(grid, 0).findViewById(R.id.cell_gallery_checkbox_btn).performClick();
         assertEquals("1/7", ((TextView) gallery.findViewById(R.id.tv_count)).getText().toString());
 
         gallery.onOptionsItemSelected(new RoboMenuItem());

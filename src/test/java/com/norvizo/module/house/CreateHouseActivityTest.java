@@ -29,8 +29,8 @@ import java.util.Collections;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.host.Screens.tap;
-import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
@@ -240,7 +240,7 @@ public class CreateHouseActivityTest {
         form.binding.btnSell.performClick();
         chooseRoom(form, 1);
         waitUntil(() -> form.binding.tvHasSell.getVisibility() == View.VISIBLE);
-        waitUntil(() -> texts(form.getWindow().getDecorView()).contains("该房号已有出售房源（上架）"));
+        waitUntil(() -> shown(form).contains("该房号已有出售房源（上架）"));
         form.binding.btnPub.performClick();
         assertEquals("请选择出租或出售", messageBox());
     }

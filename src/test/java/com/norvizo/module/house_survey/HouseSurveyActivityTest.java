@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.norvizo.host.Screens.boundTexts;
+import static com.norvizo.host.Screens.loadedUrl;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
@@ -64,6 +65,6 @@ public class HouseSurveyActivityTest {
         HouseSurveyUpdateActivity update = open(next());
         update.findViewById(R.id.house_survey_prompt).performClick();
         HouseSurveyPromptActivity rules = open(next());
-        assertEquals("http://debug.agency.example/shikan.html", shadowOf((android.webkit.WebView) rules.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals("http://debug.agency.example/shikan.html", loadedUrl(rules));
     }
 }

@@ -1,9 +1,6 @@
 package com.norvizo.module.my_house;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,11 +21,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.List;
 
 import static com.norvizo.host.Screens.boundTexts;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.shown;
+import static com.norvizo.host.Screens.shownPage;
 import static com.norvizo.host.Screens.tap;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
@@ -60,16 +58,12 @@ public class MyListingsTest {
     private RecyclerView list(MyHouseActivity screen, int page) {
         ViewPager pager = screen.findViewById(R.id.view_page);
         pager.setCurrentItem(page);
-        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
         waitUntil(() -> {
-            View loading = fragment.getView() == null ? null : fragment.getView().findViewById(R.id.load_view_progress);
+            View shown = shownPage(pager);
+            View loading = shown == null ? null : shown.findViewById(R.id.load_view_progress);
             return loading != null && !loading.isShown();
         });
-        return (RecyclerView) ((ViewGroup) fragment.getView().findViewById(R.id.refreshLayout)).getChildAt(0);
-    }
-
-    private static List<String> shown(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
+        return (RecyclerView) ((ViewGroup) shownPage(pager).findViewById(R.id.refreshLayout)).getChildAt(0);
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
@@ -56,7 +57,7 @@ public class MyLookingTest {
         RecyclerView list = viewings.findViewById(R.id.recyclerView_looking);
         shadowOf(viewings).clickMenuItem(R.id.menu);
         GridView types = viewings.findViewById(R.id.looking_gv_type);
-        types.getAdapter().getView(2, null, types).performClick();
+        row(types, 2).performClick();
         viewings.findViewById(R.id.button_confirm).performClick();
         waitUntil(() -> rows(list) == 1);
         assertTrue(texts(row(list, 0)).contains("客户:郑先生"));
@@ -64,7 +65,7 @@ public class MyLookingTest {
         shadowOf(viewings).clickMenuItem(R.id.menu);
         ((EditText) viewings.findViewById(R.id.look_subscribe_start_time)).setText("2027-01-01");
         viewings.findViewById(R.id.button_confirm).performClick();
-        waitUntil(() -> rows(list) == 0 && texts(viewings.getWindow().getDecorView()).contains("暂无数据"));
+        waitUntil(() -> rows(list) == 0 && shown(viewings).contains("暂无数据"));
     }
 
     @Test

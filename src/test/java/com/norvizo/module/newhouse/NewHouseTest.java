@@ -56,7 +56,7 @@ public class NewHouseTest {
 
         list.findViewById(R.id.btn_filter_house_property).performClick();
         ListView properties = list.findViewById(R.id.container_house_property).findViewById(R.id.simple_filter_listview1);
-        properties.getAdapter().getView(0, null, properties).performClick();
+        row(properties, 0).performClick();
         waitUntil(() -> rows(projects) == 2);
 
         projects.getChildAt(1).performClick();

@@ -48,7 +48,7 @@ public class PersonalDetailsActivityTest {
         Intent uploadIntent = next();
         PersonalUpLoadHonorActivity upload = open(uploadIntent);
         GridView grid = upload.findViewById(R.id.pictrue_container);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        grid.performItemClick(row(grid, 0), 0, 0);
         CropSteps.pickPhoto(upload);
         upload.findViewById(R.id.btn_submit).performClick();
         waitUntil(upload::isFinishing);

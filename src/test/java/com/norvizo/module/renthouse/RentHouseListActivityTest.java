@@ -17,7 +17,7 @@ import java.util.HashMap;
 import static com.norvizo.host.Screens.boundTexts;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
-import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
@@ -43,8 +43,8 @@ public class RentHouseListActivityTest {
 
         first.performClick();
         RentHouseDetailActivity detail = open(next());
-        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("东盟商务区 一房 拎包入住"));
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("2500"));
+        waitUntil(() -> shown(detail).contains("东盟商务区 一房 拎包入住"));
+        assertTrue(shown(detail).contains("2500"));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_cacl).getVisibility());
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -48,7 +49,7 @@ public class MyReportTest {
     public void newHouseReportsFilterByStatus() {
         shadowOf(reports).clickMenuItem(R.id.menu);
         GridView status = reports.findViewById(R.id.newHouseReportFilter).findViewById(R.id.statusScrollGridView);
-        status.getAdapter().getView(2, null, status).performClick();
+        row(status, 2).performClick();
         reports.findViewById(R.id.newHouseReportFilter).findViewById(R.id.button_confirm).performClick();
 
         waitUntil(() -> rows(newHouse) == 1);
@@ -59,7 +60,7 @@ public class MyReportTest {
     public void aReportThatMayBeViewedShowsItsViewingCode() {
         row(newHouse, 1).findViewById(R.id.look_btn_layout).performClick();
         WatchingCodeActivity code = open(next());
-        assertTrue(texts(code.getWindow().getDecorView()).contains("江南华府"));
+        assertTrue(shown(code).contains("江南华府"));
     }
 
     @Test

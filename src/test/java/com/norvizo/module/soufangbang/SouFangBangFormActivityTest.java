@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 
+import static com.norvizo.host.Screens.row;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -102,7 +103,7 @@ public class SouFangBangFormActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         SouFangBangImgActivity pictures = Robolectric.buildActivity(SouFangBangImgActivity.class, pick.intent).setup().get();
         GridView grid = pictures.findViewById(R.id.gridView);
-        grid.getAdapter().getView(1, null, grid).performClick();
+        row(grid, 1).performClick();
         pictures.findViewById(R.id.btn_ok).performClick();
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(pictures).getResultIntent());
         assertEquals("1", ((TextView) form.findViewById(R.id.tv_image1)).getText().toString());

@@ -26,12 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import static com.norvizo.host.Screens.boundTexts;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
-import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -39,7 +37,6 @@ import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,10 +55,6 @@ public class UsedHouseDetailActivityTest {
     private UsedHouseDetailActivity openDetail(String id) {
         ARouter.getInstance().build("/uagent/usedHouseDetail").withString("id", id).withString("title", "凤岭名苑").navigation();
         return open(next());
-    }
-
-    private static List<String> shown(Activity screen) {
-        return texts(screen.getWindow().getDecorView());
     }
 
     private JSONObject favourite() {

@@ -26,6 +26,7 @@ import cn.ixmeren.common.widget.filter.FilterButtonView;
 import static com.norvizo.host.Screens.boundTexts;
 import static com.norvizo.host.Screens.pullUp;
 import static com.norvizo.host.Screens.row;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.host.Screens.tap;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -58,10 +59,6 @@ public class UsedHouseListActivityTest {
 
     private List<String> rowTexts(int position) {
         return boundTexts(row(rows, position));
-    }
-
-    private List<String> shown(UsedHouseListActivity list) {
-        return texts(list.getWindow().getDecorView());
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import static com.norvizo.host.Screens.texts;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.type;
@@ -51,6 +51,6 @@ public class TutorBindActivityTest {
     public void showsTheBoundTutor() {
         openProfile().findViewById(R.id.btn_tutor).performClick();
         ShowBindingAdvisorActivity shown = open(next());
-        assertTrue(texts(shown.getWindow().getDecorView()).containsAll(Arrays.asList("李娜", "13800000002", "通过")));
+        assertTrue(shown(shown).containsAll(Arrays.asList("李娜", "13800000002", "通过")));
     }
 }

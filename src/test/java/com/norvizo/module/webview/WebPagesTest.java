@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.net.URLEncoder;
 
+import static com.norvizo.host.Screens.loadedUrl;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
@@ -30,10 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The web pages: each builds its page address (token and city code where the page needs them). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
-
-    static String loadedUrl(Activity page) {
-        return shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
-    }
 
     @Test
     public void registerShowsTheLegalStatement() {
