@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 
 import cn.ixmeren.common.models.ImagePreview;
-import cn.ixmeren.common.network.HttpUtils;
 import cn.ixmeren.common.util.Utils;
 import cn.ixmeren.common.widget.loadview.ILoadVew;
 import cn.ixmeren.common.widget.loadview.ULoadView;
@@ -16,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.base.DataService;
 import com.norvizo.base.ToolbarActivity;
+import com.norvizo.common.DisplayPicture;
 import com.norvizo.data_service.LoanReportDetailsDataService;
 import com.norvizo.databinding.ActLoanReportDetailBinding;
 import com.norvizo.models.LoanReportDetailsData;
@@ -61,11 +61,7 @@ public class LoanReportDetailActivity extends ToolbarActivity {
                 binding.setReport(result);
                 pictures.clear();
                 if (result.getCurrent().getFiles() != null) {
-                    for (String file : result.getCurrent().getFiles()) {
-                        ImagePreview picture = new ImagePreview();
-                        picture.setUrl(HttpUtils.getImageUrl(file));
-                        pictures.add(picture);
-                    }
+                    pictures.addAll(DisplayPicture.previews(result.getCurrent().getFiles()));
                 }
                 binding.recyclerView.getAdapter().notifyDataSetChanged();
                 loadVew.hide();

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.norvizo.R;
-import com.norvizo.base.DataService;
+import com.norvizo.base.SubmitListener;
 import com.norvizo.base.ToolbarActivity;
 import com.norvizo.data_service.LoanReportModifyDataService;
 import com.norvizo.databinding.ActLoanReportModifyBinding;
@@ -42,19 +42,7 @@ public class LoanReportModifyActivity extends ToolbarActivity {
     final void submitData() {
         try {
             JSONObject current = new JSONObject(JSON.toJSONString(loanReportData.getCurrent()));
-            new LoanReportModifyDataService(this).submitData(String.valueOf(loanReportData.getId()), current, new DataService.OnDataServiceListener<String>() {
-                @Override
-                public void onSuccess(String result) {
-                    showToast(result);
-                    setResult(RESULT_OK);
-                    finish();
-                }
-
-                @Override
-                public void onFailure(String errorMsg) {
-                    messageBox.error(errorMsg);
-                }
-            });
+            new LoanReportModifyDataService(this).submitData(String.valueOf(loanReportData.getId()), current, new SubmitListener(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
