@@ -43,9 +43,7 @@ public class AddLoanCustomerActivity extends ToolbarActivity {
             uq.id(R.id.edt_phone).text(customer.getPhone());
         }
         uq.id(R.id.txv_mail_list).visible().clicked(v -> CustomerForms.pickContact(this));
-        uq.id(R.id.tv_customer_src).clicked(v -> CustomerForms.pick(this, "请选择", UCache.get().dictionary.getSource(),
-                uq.id(R.id.tv_customer_src).getTextView(), false,
-                (isMulti, format, data, formatData) -> uq.id(R.id.tv_customer_src).text(formatData)));
+        uq.id(R.id.tv_customer_src).clicked(v -> CustomerForms.pick(this, "请选择", UCache.get().dictionary.getSource(), R.id.tv_customer_src, false));
         uq.id(R.id.layout_submit).clicked(v -> submitData());
     }
 

@@ -55,6 +55,12 @@ final class CustomerForms {
         return names;
     }
 
+    /** The same pick, whose choice is written into the field itself. */
+    static void pick(Activity form, String title, List<String> items, int fieldId, boolean multi) {
+        TextView field = form.findViewById(fieldId);
+        pick(form, title, items, field, multi, (isMulti, format, data, formatData) -> field.setText(formatData));
+    }
+
     /** Opens a list dialog over field; what is shown in the field starts selected. */
     static void pick(Context context, String title, List<String> items, TextView field, boolean multi,
                      UListDialog.OnUListDialogListener callback) {

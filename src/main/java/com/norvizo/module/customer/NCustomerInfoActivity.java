@@ -52,12 +52,8 @@ public class NCustomerInfoActivity extends ToolbarActivity {
         loadUI(R.layout.act_new_customer_info);
         ARouter.getInstance().inject(this);
         setToolbarTitle(title);
-        uq.id(R.id.tv_customer_src).clicked(v -> CustomerForms.pick(this, "请选择", UCache.get().dictionary.getSource(),
-                uq.id(R.id.tv_customer_src).getTextView(), false,
-                (isMulti, format, data, formatData) -> uq.id(R.id.tv_customer_src).text(formatData)));
-        uq.id(R.id.txt_district).clicked(v -> CustomerForms.pick(this, "请选择", CustomerForms.regions(),
-                uq.id(R.id.txt_district).getTextView(), true,
-                (isMulti, format, data, formatData) -> uq.id(R.id.txt_district).text(formatData)));
+        uq.id(R.id.tv_customer_src).clicked(v -> CustomerForms.pick(this, "请选择", UCache.get().dictionary.getSource(), R.id.tv_customer_src, false));
+        uq.id(R.id.txt_district).clicked(v -> CustomerForms.pick(this, "请选择", CustomerForms.regions(), R.id.txt_district, true));
         uq.id(R.id.layout_submit).clicked(v -> submitData());
         loadVew = new ULoadView(uq.id(R.id.layout_body).getView());
         loadVew.showLoading();
