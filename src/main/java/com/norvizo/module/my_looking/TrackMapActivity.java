@@ -46,7 +46,7 @@ public class TrackMapActivity extends ToolbarActivity {
         map.addMarker(new MarkerOptions().position(house));
         PolylineOptions line = new PolylineOptions().color(getColorCompat(R.color.colorPrimary));
         for (TrackData point : DataSupport.findAll(TrackData.class)) {
-            line.add(new LatLng(Double.parseDouble(point.getLat()), Double.parseDouble(point.getLng())));
+            line.add(WatchHouseActivity.latLng(point));
         }
         track = map.addPolyline(line);
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(house, 15));

@@ -142,7 +142,7 @@ public class WatchHouseActivity extends ToolbarActivity {
         }
     }
 
-    private static LatLng latLng(TrackData point) {
+    static LatLng latLng(TrackData point) {
         return new LatLng(Double.parseDouble(point.getLat()), Double.parseDouble(point.getLng()));
     }
 }
