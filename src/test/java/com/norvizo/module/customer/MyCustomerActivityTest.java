@@ -125,7 +125,7 @@ public class MyCustomerActivityTest {
     }
 
     /** My customers opened on one tab, as the work panel and the data statistics open it. */
-    static MyCustomerActivity openTab(int position) {
+    public static MyCustomerActivity openTab(int position) {
         LoginSteps.loginToHome(LoginSteps.initToLogin());
         ARouter.getInstance().build("/uagent/customer").withInt("position", position).navigation();
         MyCustomerActivity customers = open(next());

@@ -37,9 +37,7 @@ public class FollowUpListActivityTest {
 
     @Test
     public void listsACustomersFollowUpsAndAddsOneWithAPicture() throws Exception {
-        LoginSteps.loginToHome(LoginSteps.initToLogin());
-        ARouter.getInstance().build("/uagent/customer").withInt("position", 1).navigation();
-        MyCustomerActivity customers = open(next());
+        MyCustomerActivity customers = MyCustomerActivityTest.openTab(1);
         RecyclerView buyers = MyCustomerActivityTest.list(customers, 1);
         waitUntil(() -> rowOf(buyers, "孙先生") != null);
         rowOf(buyers, "孙先生").findViewById(R.id.layout_follow_up).performClick();
