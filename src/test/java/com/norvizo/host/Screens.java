@@ -135,10 +135,10 @@ public final class Screens {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
-    /** The first row that shows this text, or null. */
+    /** The first row that shows this text (its bindings applied), or null. */
     public static View rowOf(RecyclerView list, String text) {
         for (int i = 0; i < rows(list); i++) {
-            if (texts(row(list, i)).contains(text)) {
+            if (boundTexts(row(list, i)).contains(text)) {
                 return row(list, i);
             }
         }

@@ -6,8 +6,12 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import cn.ixmeren.common.widget.ActionSheet;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -23,7 +27,8 @@ import java.util.List;
 
 /**
  * 我的房源：出售、出租两页（IsHquality 时只列优质房），每页自带区域、排序、更多筛选，顶部关键字搜索当前页。
- * 我的钥匙、独家、房勘、速销、收藏和被举报房源是同样的页签宿主，只换页和标题。
+ * 菜单“添加”选房源类型（住宅、商铺、写字楼、车位），打开该类型的新增页。
+ * 我的钥匙、独家、房勘、速销、收藏和被举报房源是同样的页签宿主，只换页和标题，没有“添加”。
  */
 @Route(path = "/uagent/myHouse", extras = 1)
 public class MyHouseActivity extends ToolbarActivity {
@@ -94,6 +99,33 @@ public class MyHouseActivity extends ToolbarActivity {
             }
             return false;
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (getClass() == MyHouseActivity.class) {
+            getMenuInflater().inflate(R.menu.menu_my_house, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu) {
+            List<ActionSheet.ASItem> kinds = new ArrayList<>();
+            kinds.add(new ActionSheet.ASItem(0, "住宅", false, "/uagent/create/house"));
+            kinds.add(new ActionSheet.ASItem(0, "商铺", false, "/uagent/create/shops"));
+            kinds.add(new ActionSheet.ASItem(0, "写字楼", false, "/uagent/create/officeBuilding"));
+            kinds.add(new ActionSheet.ASItem(0, "车位", false, "/uagent/create/parkingSpace"));
+            ActionSheet actionSheet = new ActionSheet(this);
+            actionSheet.setItems(kinds);
+            actionSheet.delegate = (index, kind) -> ARouter.getInstance().build((String) kind.getTag())
+                    .withString("property", kind.getTitle())
+                    .navigation();
+            actionSheet.show();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     protected String title() {

@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.tap;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -122,6 +124,17 @@ public class MyCustomerActivityTest {
         assertTrue(texts(code.findViewById(R.id.txv_code).getRootView()).containsAll(
                 java.util.Arrays.asList("钱女士", "13600000002", "客源编号：2")));
         assertNotNull(((ImageView) code.findViewById(R.id.img_code)).getDrawable());
+    }
+
+    @Test
+    public void anEntrustmentsListingFormOffersTheDecorations() {
+        MyCustomerActivity customers = openTab(4);
+        waitUntil(() -> rowOf(list(customers, 4), "售价：140~150万元") != null);
+        rowOf(list(customers, 4), "售价：140~150万元").findViewById(R.id.layout_add_house).performClick();
+        Activity form = open(next());
+        form.findViewById(R.id.btn_decoration).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ld_list_view), "精装");
+        waitUntil(() -> texts(form.findViewById(R.id.btn_decoration)).contains("精装"));
     }
 
     /** My customers opened on one tab, as the work panel and the data statistics open it. */

@@ -18,6 +18,8 @@ import com.norvizo.host.Pictures;
 import com.norvizo.models.House;
 import com.norvizo.standin.Store;
 import com.norvizo.module.login.LoginSteps;
+import com.norvizo.module.my_house.MyHouseActivity;
+import com.norvizo.module.my_house.MyListingsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,12 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
 
+import static com.norvizo.host.Screens.click;
 import static com.norvizo.host.Screens.row;
+import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.shown;
 import static com.norvizo.host.Screens.tap;
+import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
@@ -200,6 +206,28 @@ public class CreateHouseActivityTest {
             assertEquals(kind[1], Store.field(stored, "Property"));
             assertEquals("3000", Store.field(stored, "RentPrice"));
         }
+    }
+
+    @Test
+    public void aListingAddedFromMyHousesIsEditedFromItsRow() {
+        ARouter.getInstance().build("/uagent/myHouse").navigation();
+        MyHouseActivity houses = open(next());
+        shadowOf(houses).clickMenuItem(R.id.menu);
+        View kinds = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(kinds).containsAll(Arrays.asList("住宅", "商铺", "写字楼", "车位")));
+        click(kinds, "商铺");
+        CreateShopsActivity form = open(next());
+        assertEquals("新增商铺", title(form));
+        form.binding.btnSell.performClick();
+        fillResidential(form, "民族大道临街商铺");
+        assertEquals("商铺", Store.field(publish(form, "民族大道临街商铺"), "Property"));
+
+        ARouter.getInstance().build("/uagent/myHouse").navigation();
+        RecyclerView sale = MyListingsTest.list(open(next()), 0);
+        rowOf(sale, "1501").findViewById(R.id.btn_myhouse_cell_edit).performClick();
+        CreateShopsActivity edit = open(next());
+        assertEquals("编辑商铺(售)", title(edit));
+        waitUntil(() -> shown(edit).contains("民族大道临街商铺"));
     }
 
     @Test

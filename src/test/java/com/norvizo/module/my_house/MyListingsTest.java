@@ -35,6 +35,7 @@ import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,7 +56,7 @@ public class MyListingsTest {
     }
 
     /** The list of a page, shown and loaded. */
-    private RecyclerView list(MyHouseActivity screen, int page) {
+    public static RecyclerView list(MyHouseActivity screen, int page) {
         ViewPager pager = screen.findViewById(R.id.view_page);
         pager.setCurrentItem(page);
         waitUntil(() -> {
@@ -136,6 +137,7 @@ public class MyListingsTest {
     @Test
     public void aReportedListingShowsWhyItWasReported() {
         MyHouseActivity reported = openFromDrawer("被举报房源");
+        assertFalse(reported.findViewById(R.id.et_search).isShown());
         RecyclerView sale = list(reported, 0);
         assertEquals(1, rows(sale));
         row(sale, 0).performClick();
