@@ -1,6 +1,8 @@
 package com.norvizo.common.share;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.support.v7.app.AppCompatActivity;
@@ -25,10 +27,11 @@ import cn.ixmeren.common.ImagePreviewActivity;
 import cn.ixmeren.common.models.ImagePreview;
 
 import static com.norvizo.module.login.LoginSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sharing a picture of the image preview to WeChat through the share dialog. */
+/** Sharing a picture of the image preview to WeChat through the share dialog, and WeChat's way back. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
 
@@ -56,5 +59,11 @@ public class ShareDialogTest {
         waitUntil(() -> !ShadowLog.getLogsForTag("ShareAction").isEmpty());
         String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
         assertTrue(shared, shared.endsWith("shares to WEIXIN: text=优居, subject=凤岭名苑 客厅, media=UMImage(40x30)"));
+
+        // WeChat answers to <package>.wxapi.WXEntryActivity
+        ActivityInfo entry = preview.getPackageManager().resolveActivity(
+                new Intent().setClassName("com.norvizo", "com.norvizo.wxapi.WXEntryActivity"), 0).activityInfo;
+        assertEquals(WXEntryActivity.class.getName(), entry.targetActivity);
+        assertTrue(entry.exported);
     }
 }

@@ -74,7 +74,7 @@ public class SouFangBangFormActivityTest {
     }
 
     /** Opens the row's menu and picks the item. */
-    private static void choose(Activity form, int row, String item) {
+    public static void choose(Activity form, int row, String item) {
         form.findViewById(row).performClick();
         ListView list = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -84,7 +84,7 @@ public class SouFangBangFormActivityTest {
         }
     }
 
-    private static SouFangBangFormActivity loadedForm(Intent intent) {
+    public static SouFangBangFormActivity loadedForm(Intent intent) {
         assertEquals(SouFangBangFormActivity.class.getName(), intent.getComponent().getClassName());
         SouFangBangFormActivity form = open(intent);
         waitUntil(() -> form.findViewById(R.id.btn_payinfo).getVisibility() == View.VISIBLE);

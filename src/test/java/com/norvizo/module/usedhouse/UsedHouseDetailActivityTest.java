@@ -12,11 +12,13 @@ import android.widget.TextView;
 import cn.ixmeren.common.ImagePreviewActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.norvizo.R;
 import com.norvizo.host.Host;
 import com.norvizo.module.login.LoginSteps;
+import com.norvizo.module.qrcode.HouseQrCodeActivity;
+import com.norvizo.module.soufangbang.SouFangBangFormActivity;
+import com.norvizo.module.soufangbang.SouFangBangFormActivityTest;
 import com.norvizo.standin.Store;
 
 import org.junit.Before;
@@ -30,9 +32,11 @@ import static com.norvizo.host.Screens.boundTexts;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.shown;
+import static com.norvizo.host.Screens.text;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
+import static com.norvizo.module.login.LoginSteps.type;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A sale listing's detail as a list row opens it: facts, collect, owner contact, its exclusive, key and quick-sale records. */
+/** A sale listing's detail as a list row opens it: facts, collect, share to 搜房帮, QR code, owner contact, its exclusive, key and quick-sale records. */
 @RunWith(RobolectricTestRunner.class)
 public class UsedHouseDetailActivityTest {
 
@@ -91,14 +95,28 @@ public class UsedHouseDetailActivityTest {
     }
 
     @Test
-    public void sharesTheListingToSouFangBang() {
+    public void sharesTheSaleListingToSouFangBang() {
         UsedHouseDetailActivity detail = openDetail("1");
         waitUntil(() -> shown(detail).contains("凤岭名苑 精装三房 南北通透"));
         shadowOf(detail).clickMenuItem(R.id.menu_share);
         ShadowDialog.getLatestDialog().findViewById(R.id.youjv_share_sou_fang_bang).performClick();
-        Intent form = next();
-        assertEquals("com.norvizo.module.soufangbang.SouFangBangFormActivity", form.getComponent().getClassName());
-        assertEquals("1", JSON.parseObject(form.getStringExtra("data")).getString("Id"));
+        SouFangBangFormActivity form = SouFangBangFormActivityTest.loadedForm(next());
+        assertTrue(shown(form).contains("满五唯一")); // a sale's tags
+        SouFangBangFormActivityTest.choose(form, R.id.btn_payinfo, "个人产权");
+        SouFangBangFormActivityTest.choose(form, R.id.btn_fitment, "精装修");
+        type(form, R.id.et_comarea, "凤岭");
+        form.findViewById(R.id.btn_share).performClick();
+        waitUntil(() -> "分享成功".equals(messageBox()));
+        assertEquals("精装修", store.find("shareHouses", java.util.Collections.singletonMap("Newcode", 1)).getString("Fitment"));
+    }
+
+    @Test
+    public void qrCodeShowsTheListingsAddress() {
+        UsedHouseDetailActivity detail = openDetail("1");
+        waitUntil(() -> shown(detail).contains("凤岭名苑 精装三房 南北通透"));
+        shadowOf(detail).clickMenuItem(R.id.menu_qrcode);
+        HouseQrCodeActivity sheet = open(next());
+        assertEquals("房源地址：青秀区凤岭北路8号", text(sheet, R.id.see_report_date));
     }
 
     @Test
