@@ -28,6 +28,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvizo.standin.StandInServer.Reply;
 import com.norvizo.standin.StandInServer.Req;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,11 +51,8 @@ final class Routes {
             "# 7.3 houses (sale and rent records in one collection, TtradeType Sell|Rent)",
             "GET api/SecondHouse/Mobile list houses TtradeType=Sell",
             "GET api/HouseRent/Mobile list houses TtradeType=Rent",
-            "GET api/SecondHouse/Mobile/{id} one houses TtradeType=Sell wrap=house",
-            "GET api/HouseRent/Mobile/{id} one houses TtradeType=Rent wrap=house",
             "GET api/SecondHouse one houses TtradeType=Sell",
             "GET api/HouseRent one houses TtradeType=Rent",
-            "POST api/SecondHouse create houses TtradeType=Sell AgentId=@uid +Status=上架 +CreateTime=@now +PublishTime=@now ret=array",
             "PUT api/SecondHouse/{id} update houses TtradeType=Sell",
             "PUT api/HouseRent/{id} update houses TtradeType=Rent",
             "GET api/SecondHouse/Monitoring/{phone} one houses Owner.Phone={phone} miss=ok",
@@ -222,6 +221,54 @@ final class Routes {
                 return s.json(StandInServer.ok(d, "获取成功"));
             });
         }
+        // 25/26: a listing's detail in the units it shows: the sale price in 万 (the record keeps yuan, as the
+        // edit form reads it), HasBlockade when it has a blockade record, its agent as the agent's record is now
+        for (String[] t : new String[][]{{"Sell", "SecondHouse"}, {"Rent", "HouseRent"}}) {
+            s.route("GET", "api/" + t[1] + "/Mobile/{id}", false, r -> {
+                Map<String, Object> q = new LinkedHashMap<>();
+                q.put("Id", r.vars.get("id"));
+                q.put("TtradeType", t[0]);
+                JSONObject rec = s.store().find("houses", q), house = new JSONObject(true);
+                if (rec == null) return s.json(StandInServer.fail("数据不存在"));
+                house.putAll(rec);
+                if (!isEmpty(rec.getString("SalePrice"))) house.put("SalePrice", wan(rec.getString("SalePrice")));
+                Map<String, Object> blockade = new LinkedHashMap<>();
+                blockade.put("Kind", "Blockade");
+                blockade.put("HouseId", rec.get("Id"));
+                house.put("HasBlockade", s.store().find("houseRecords", blockade) != null);
+                JSONObject agent = s.store().get("users", rec.get("AgentId"));
+                if (agent != null) {
+                    house.put("Agent", StandInServer.brief(agent));
+                    house.getJSONObject("Agent").put("Store", agent.get("Store"));
+                }
+                return s.json(StandInServer.ok(Collections.singletonMap("house", house), "获取成功"));
+            });
+        }
+        // 29: a listing for each section the form opened (IsRent, IsSell as sent), the rent one first (the app
+        // follows up data[0] as 租赁 when both are open); named after its estate, priced per m² from the sale price
+        s.route("POST", "api/SecondHouse", false, r -> {
+            JSONArray ids = new JSONArray();
+            for (String type : new String[]{"Rent", "Sell"}) {
+                if (!r.body().getBooleanValue("Is" + type)) continue;
+                JSONObject house = new JSONObject(true);
+                house.putAll(r.body());
+                house.remove("Id");
+                house.put("TtradeType", type);
+                house.put("AgentId", r.uid());
+                house.put("Status", "上架");
+                house.put("CreateTime", StandInServer.now());
+                house.put("PublishTime", house.get("CreateTime"));
+                Object estate = Store.field(house, "Estate.Name");
+                house.putIfAbsent("Name", estate);
+                house.putIfAbsent("EstateName", estate);
+                if (!isEmpty(house.getString("SalePrice")) && !isEmpty(house.getString("Size"))) {
+                    house.put("Price", new BigDecimal(house.getString("SalePrice"))
+                            .divide(new BigDecimal(house.getString("Size")), 0, RoundingMode.HALF_UP).toPlainString());
+                }
+                ids.add(s.store().insert("houses", house).get("Id"));
+            }
+            return s.json(StandInServer.ok(ids, "提交成功"));
+        });
         // 47/48: a listing's surveys (none yet: 无该房勘信息); 49/50: a survey waits for approval, added to its history
         for (String kind : new String[]{"Sell", "Rent"}) {
             s.route("GET", "api/" + kind + "HouseProspectBy" + kind + "HouseId/{hid}", false, r -> {
@@ -606,6 +653,11 @@ final class Routes {
             }
             return s.json(n > 0 ? code(1, "删除成功") : code(0, "房源不存在"));
         });
+    }
+
+    /** Yuan as 万: 1500000 → 150. */
+    private static String wan(String yuan) {
+        return new BigDecimal(yuan).movePointLeft(4).stripTrailingZeros().toPlainString();
     }
 
     private static boolean isEmpty(String v) {

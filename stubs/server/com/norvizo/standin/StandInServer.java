@@ -529,6 +529,12 @@ public class StandInServer {
         // the upload watermark (MarkHelper.MARK_URL): the picture stubs/server/UGWatermark.png beside the seed
         route("GET", "UGWatermark.png", true, r -> new Reply(200, "image/png",
                 Files.readAllBytes(seedPath().resolveSibling("UGWatermark.png"))));
+        // the survey rules the rules page downloads (HouseSurveyPromptActivity): placeholder files beside the seed
+        for (String[] f : new String[][]{{"jpg", "image/jpeg"},
+                {"docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"}}) {
+            route("GET", "ShiKan/ShiKanGuanLiZhiDu." + f[0], true, r -> new Reply(200, f[1],
+                    Files.readAllBytes(seedPath().resolveSibling("ShiKanGuanLiZhiDu." + f[0]))));
+        }
         route("POST", "api/FileUpload", false, r -> {
             JSONArray paths = new JSONArray();
             List<Part> files = new ArrayList<>(r.parts);

@@ -182,6 +182,13 @@ public class Store {
     }
 
     private static Object rangeField(JSONObject r, String name) {
+        // a listing's Price is its price per m²: its price ranges and sorts go by what it sells for (the
+        // record keeps yuan, the filters ask in 万) or rents for
+        Object trade = r.get("TtradeType");
+        if (name.equalsIgnoreCase("Price") && ("Sell".equals(trade) || "Rent".equals(trade))) {
+            String v = r.getString("Sell".equals(trade) ? "SalePrice" : "RentPrice");
+            return v == null || v.isEmpty() ? null : "Sell".equals(trade) ? Double.parseDouble(v) / 10000 : v;
+        }
         Object f = field(r, name);
         if (f != null) return f;
         String[][] aliases = {{"Time", "CreateTime", "CreatedTime", "PublisTime"}, {"CreateTime", "CreatedTime"},

@@ -3,6 +3,7 @@ package com.norvizo.module.datum;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupMenu;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,11 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import static com.norvizo.host.Screens.row;
+import static com.norvizo.host.Screens.rowOf;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.shown;
+import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
@@ -68,6 +72,20 @@ public class DatumActivityTest {
         confirmMessageBox();
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertNotNull(Host.standIn().store().find("houses", Collections.singletonMap("HouseSource", "优居")));
+    }
+
+    @Test
+    public void aRecordShowsTheOwnersPricesAndOpensItsDetail() {
+        ARouter.getInstance().build("/uagent/datum").navigation();
+        DatumActivity datum = open(next());
+        RecyclerView records = datum.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(records) == 2);
+        View record = rowOf(records, "凤岭名苑");
+        assertTrue(texts(record).containsAll(Arrays.asList("售:148万", "租:3500元/月", "自住/1单元/精装/120㎡/青秀区")));
+        record.findViewById(R.id.txv_detail).performClick();
+        DatumDetailActivity detail = open(next());
+        waitUntil(() -> shown(detail).contains("148万元"));
+        assertTrue(shown(detail).containsAll(Arrays.asList("3500元/月", "现状：自住")));
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.norvizo.R;
 import com.norvizo.host.Host;
 import com.norvizo.host.Pictures;
 import com.norvizo.models.House;
+import com.norvizo.module.home.HomeActivity;
+import com.norvizo.module.my_house.MyListingsTest;
 import com.norvizo.standin.Store;
 import com.norvizo.module.login.LoginSteps;
 
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
+import static com.norvizo.host.Screens.boundTexts;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.shown;
@@ -46,9 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CreateHouseActivityTest {
 
+    private HomeActivity home;
+
     @Before
     public void startToHome() {
-        LoginSteps.loginToHome(LoginSteps.initToLogin());
+        home = LoginSteps.loginToHome(LoginSteps.initToLogin());
     }
 
     private static <T extends Activity> T openForm(String route, String property) {
@@ -199,7 +204,13 @@ public class CreateHouseActivityTest {
             JSONObject stored = published(kind[1] + "出租");
             assertEquals(kind[1], Store.field(stored, "Property"));
             assertEquals("3000", Store.field(stored, "RentPrice"));
+            assertEquals("Rent", Store.field(stored, "TtradeType"));
         }
+        // listed for rent only: under 我的房源 → 出租, by the estate's name
+        tap(home.findViewById(R.id.menu_list_view), "我的房源");
+        RecyclerView rent = MyListingsTest.list(open(next()), 1);
+        assertEquals(4, rows(rent));
+        assertTrue(boundTexts(row(rent, 0)).contains("凤岭名苑"));
     }
 
     @Test

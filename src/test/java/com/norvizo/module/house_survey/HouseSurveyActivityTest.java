@@ -1,6 +1,8 @@
 package com.norvizo.module.house_survey;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,8 +14,13 @@ import com.norvizo.module.login.LoginSteps;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import static com.norvizo.host.Screens.boundTexts;
+import static com.norvizo.host.Screens.click;
 import static com.norvizo.host.Screens.loadedUrl;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
@@ -24,9 +31,10 @@ import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.type;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A listing's surveys, as its detail screen opens them: none yet, one submitted, then waiting for approval. */
+/** A listing's surveys, as its detail screen opens them: none yet, one submitted, then waiting for approval; the rules page and its download. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseSurveyActivityTest {
 
@@ -59,12 +67,20 @@ public class HouseSurveyActivityTest {
     }
 
     @Test
-    public void theRulesOfSurveysOpenAsAWebPage() {
+    public void theRulesOfSurveysOpenAsAWebPageAndDownload() {
         LoginSteps.loginToHome(LoginSteps.initToLogin());
         ARouter.getInstance().build("/uagent/houseSurveyUpdate").withString("id", "1").withInt("type", 1).navigation();
         HouseSurveyUpdateActivity update = open(next());
         update.findViewById(R.id.house_survey_prompt).performClick();
         HouseSurveyPromptActivity rules = open(next());
         assertEquals("http://debug.agency.example/shikan.html", loadedUrl(rules));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(rules).clickMenuItem(R.id.btn_download);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "下载图片(JPG)");
+        File saved = new File(Environment.getExternalStorageDirectory(), "ExampleCo/uAgent/实勘管理制度.jpg");
+        waitUntil(() -> ("下载成功，图片已保存到：" + saved.getAbsolutePath()).equals(messageBox()));
+        assertTrue(saved.length() > 0);
     }
 }

@@ -55,7 +55,7 @@ public class MyListingsTest {
     }
 
     /** The list of a page, shown and loaded. */
-    private RecyclerView list(MyHouseActivity screen, int page) {
+    public static RecyclerView list(MyHouseActivity screen, int page) {
         ViewPager pager = screen.findViewById(R.id.view_page);
         pager.setCurrentItem(page);
         waitUntil(() -> {
@@ -141,6 +141,7 @@ public class MyListingsTest {
         row(sale, 0).performClick();
         UsedHouseDetailActivity detail = open(next());
         waitUntil(() -> shown(detail).contains("大学路 学区两房 急售"));
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_blockade).getVisibility()); // no blockade record
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("被举报原因：价格不真实"));
     }

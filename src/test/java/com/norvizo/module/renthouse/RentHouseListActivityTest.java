@@ -44,7 +44,7 @@ public class RentHouseListActivityTest {
         first.performClick();
         RentHouseDetailActivity detail = open(next());
         waitUntil(() -> shown(detail).contains("东盟商务区 一房 拎包入住"));
-        assertTrue(shown(detail).contains("2500"));
+        assertTrue(shown(detail).containsAll(java.util.Arrays.asList("2500", "张伟-南宁青秀店")));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_cacl).getVisibility());
     }
 }

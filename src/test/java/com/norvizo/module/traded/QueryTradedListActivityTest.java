@@ -46,6 +46,8 @@ public class QueryTradedListActivityTest {
         assertEquals("凤岭名苑 三房 南北通透", title(detail));
         // the same estate's latest other deal is 凤岭名苑's two rooms, the same house type's 西大花园
         waitUntil(() -> String.join("|", boundTexts(detail.findViewById(R.id.scrollView))).contains("西大花园5栋1单元"));
-        assertTrue(texts(detail.findViewById(R.id.scrollView)).contains("凤岭名苑3栋2单元"));
+        // tax and evaluation prices per m², the floor, the likes' prices in 万
+        assertTrue(texts(detail.findViewById(R.id.scrollView)).containsAll(java.util.Arrays.asList("凤岭名苑3栋2单元",
+                "11500元/㎡", "12500元/㎡", "12层", "100万", "120万")));
     }
 }

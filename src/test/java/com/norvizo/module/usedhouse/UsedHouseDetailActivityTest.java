@@ -68,9 +68,9 @@ public class UsedHouseDetailActivityTest {
     public void showsTheListingAndCollectsIt() {
         UsedHouseDetailActivity detail = openDetail("1");
         waitUntil(() -> shown(detail).contains("凤岭名苑 精装三房 南北通透"));
-        assertTrue(shown(detail).containsAll(java.util.Arrays.asList("满五唯一", "南北通透", "1500000")));
+        // the sale price in 万, the down payment in 万, the price per m²
+        assertTrue(shown(detail).containsAll(java.util.Arrays.asList("满五唯一", "南北通透", "150", "45万", "12500元/平")));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_key).getVisibility());
-        assertEquals(View.GONE, detail.findViewById(R.id.layout_blockade).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.down_house).getVisibility());
         ViewPager pictures = (ViewPager) ((ViewGroup) detail.findViewById(R.id.view_page)).getChildAt(0);
         waitUntil(() -> pictures.getChildCount() == 1);
@@ -152,7 +152,7 @@ public class UsedHouseDetailActivityTest {
         RecyclerView records = exclusive.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(records) == 1);
         View record = row(records, 0);
-        assertTrue(boundTexts(record).contains("独家委托"));
+        assertTrue(boundTexts(record).containsAll(java.util.Arrays.asList("独家委托", "张伟（13800000001）", "王经理（13900000001）")));
         RecyclerView pictures = record.findViewById(R.id.show_image);
         assertEquals(1, rows(pictures));
         row(pictures, 0).performClick();
@@ -162,7 +162,7 @@ public class UsedHouseDetailActivityTest {
         Activity soShop = open(next());
         RecyclerView soShops = soShop.findViewById(R.id.recycler_view);
         waitUntil(() -> rows(soShops) == 1);
-        assertTrue(boundTexts(row(soShops, 0)).contains("速销"));
+        assertTrue(boundTexts(row(soShops, 0)).containsAll(java.util.Arrays.asList("速销", "张伟（13800000001）", "李娜（13800000002）")));
 
         detail.findViewById(R.id.layout_key).performClick();
         KeyDetailActivity key = open(next());

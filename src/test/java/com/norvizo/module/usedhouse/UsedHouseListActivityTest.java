@@ -85,20 +85,23 @@ public class UsedHouseListActivityTest {
 
     @Test
     public void matesTheCustomerAndFiltersByRegionUntilNothingMatches() {
+        // a buyer of 80-120 万 with 40 万 down
         HashMap<String, Object> mate = new HashMap<>();
-        mate.put("MinSize", "100");
+        mate.put("MinPrice", "80");
+        mate.put("MaxPrice", "120");
+        mate.put("MaxFirstPayment", "40");
         UsedHouseListActivity list = openList(mate);
         waitUntil(() -> rows.getAdapter().getCount() == 1);
-        assertTrue(rowTexts(0).contains("凤岭名苑"));
+        assertTrue(rowTexts(0).contains("西大花园"));
 
         ((FilterButtonView) list.findViewById(R.id.btn_filter_region)).performClick();
         ListView regions = list.findViewById(R.id.simple_filter_listview1);
         waitUntil(() -> regions.getAdapter() != null && regions.getAdapter().getCount() == 3);
-        tap(regions, "西乡塘区");
+        tap(regions, "青秀区");
         tap(list.findViewById(R.id.simple_filter_listview2), "不限");
         waitUntil(() -> shown(list).contains("暂无数据"));
         assertEquals(0, rows.getAdapter().getCount());
-        assertTrue(texts(list.findViewById(R.id.btn_filter_region)).contains("西乡塘区"));
+        assertTrue(texts(list.findViewById(R.id.btn_filter_region)).contains("青秀区"));
     }
 
     @Test
