@@ -143,6 +143,7 @@ public class MyListingsTest {
         row(sale, 0).performClick();
         UsedHouseDetailActivity detail = open(next());
         waitUntil(() -> shown(detail).contains("大学路 学区两房 急售"));
+        assertEquals(View.GONE, detail.findViewById(R.id.layout_blockade).getVisibility()); // no blockade record
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("被举报原因：价格不真实"));
     }
