@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +30,7 @@ import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +59,7 @@ public class LoanTest {
         assertEquals(MyLoanDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity loan = open(detail);
         waitUntil(() -> texts(content(loan)).contains("张伟"));
+        assertFalse(texts(content(loan)).toString().contains("null")); // an application without a reason
     }
 
     @Test
@@ -93,6 +96,16 @@ public class LoanTest {
         form.btnLoan.performClick();
         assertEquals("请输入姓名", messageBox());
         assertEquals(2, Host.standIn().store().all("intraApps").size());
+    }
+
+    @Test
+    public void theApplicationFormLabelsItsFieldsAndShowsOnlyThoseOfItsKind() {
+        ARouter.getInstance().build("/uagent/insideLoanApply").withString("kind", "员工贷").withString("id", "1").navigation();
+        ActInsideLoanApplyBinding form = DataBindingUtil.findBinding(open(next()).findViewById(R.id.scrollView));
+        assertTrue(texts((View) form.edtUserName.getParent()).contains("姓名"));
+        assertTrue(form.txvGuarantee.isShown());
+        assertEquals("担保人", form.txvGuarantee.getText().toString());
+        assertFalse(form.txvLeadership.isShown());
     }
 
     @Test
