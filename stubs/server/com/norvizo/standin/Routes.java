@@ -7,7 +7,7 @@
  *        append (add the body to an array field of the record: field=Name), delete.
  *   options: Name=value matches records (and is set on what create/put store); +Name=value is set on
  *        writes only; values {var} (path segment), @uid (caller's id), @user (caller as Member/Agent),
- *        @now (server time), ?Param (the request's query Param, else body field; no filter when empty).
+ *        @now (server time), [] (an empty list), ?Param (the request's query Param, else body field; no filter when empty).
  *        wrap=x (data = {x: record}), miss=ok (no match: result true, data null) or miss=404,
  *        ret=array (create answers data:[id]) or ret=Field (data = that field), sort=[-]Field,
  *        like=A,B (these query keys match by substring, any of them), item=HouseInfo (each row as
@@ -110,7 +110,7 @@ final class Routes {
             "PUT api/FinancialBooking/Cancel/{id} update loanBookings +Status=已撤单",
             "PUT api/FinancialBooking/Revice/{id} update loanBookings +Status=已接单",
             "# 7.7 filings",
-            "POST api/Filing/Agent create filings AgentId=@uid +Status=已报备 +AUser=@user",
+            "POST api/Filing/Agent create filings AgentId=@uid +Status=已报备 +Agent=@user from=newHouses:HouseId:AUser@Pic.0,Pic@Pic.0",
             "GET api/Filing/Agent/GetFilingByCustomerPhone list filings AgentId=@uid",
             "GET api/Filing/Agent/GetCustomerFiling list filings AgentId=@uid",
             "GET api/Filing/UAgent/StatusValidate/{id} one filings",
@@ -141,7 +141,7 @@ final class Routes {
             "GET api/AUser/AddressList list managers",
             "GET api/New/Agent/List list notices",
             "GET api/news/{id} one notices",
-            "POST api/FeedBack create feedbacks AgentId=@uid +Member=@user +CreateTime=@now",
+            "POST api/FeedBack create feedbacks AgentId=@uid +Member=@user +CreateTime=@now +Comments=[]",
             "GET api/FeedBack/GetMy list feedbacks AgentId=@uid",
             "PUT api/FeedBack/{id} append feedbacks field=Comments +Member=@user +CreateTime=@now",
             "# 7.10 contracts, evaluations",
@@ -163,7 +163,6 @@ final class Routes {
             "# 7.11 finance products, loan reports, in-house loans",
             "GET api/Finance/List list finProducts",
             "GET api/Finance one finProducts",
-            "POST api/FinancialReport create loanReports AgentId=@uid +Status=待审 +CreateTime=@now",
             "GET api/FinancialReportMy list loanReports AgentId=@uid",
             "GET api/FinancialReport/{id} one loanReports",
             "PUT api/FinancialReport/{id} update loanReports into=Current need=Name:客户姓名,Phone:客户电话 locked=IsLock",
@@ -303,6 +302,20 @@ final class Routes {
                 if (((JSONObject) e).getDoubleValue("Stars") <= 0) return s.json(StandInServer.fail("请为客服评分"));
             }
             return run(s, "create", "evaluations", evaluation, r);
+        });
+        // 145: a loan report keeps the posted customer as its Current, taken by the caller (Accept.Agent)
+        s.route("POST", "api/FinancialReport", false, r -> {
+            JSONObject current = r.body(), accept = new JSONObject(true), report = new JSONObject(true);
+            accept.put("Agent", StandInServer.brief(r.user));
+            accept.put("AcceptTime", StandInServer.now());
+            current.put("Accept", accept);
+            current.put("CreateTime", StandInServer.now());
+            report.put("AgentId", r.uid());
+            report.put("Status", "待审");
+            report.put("IsLock", false);
+            report.put("Current", current);
+            report.put("CreateTime", StandInServer.now());
+            return s.json(StandInServer.ok(s.store().insert("loanReports", report).get("Id"), "提交成功"));
         });
         // 129: one service flow of a sale contract, out of the contract's Flows
         s.route("GET", "api/SellOrder/GetSellOrderServiceFlow/{id}", false, r -> {
@@ -627,6 +640,7 @@ final class Routes {
         if (v.equals("@now")) return StandInServer.now();
         if (v.startsWith("?")) return r.query.containsKey(v.substring(1)) ? r.query.get(v.substring(1)) : r.body().get(v.substring(1));
         if (v.equals("true") || v.equals("false")) return Boolean.valueOf(v);
+        if (v.equals("[]")) return new JSONArray();
         return v;
     }
 

@@ -94,14 +94,18 @@ public class Store {
 
     // ---- field access ----
 
-    /** Field by name, case-insensitive; dotted names reach into nested objects; a plain name not at
-     * the top also matches one level down (a filing's Phone is its Customer.Phone). */
+    /** Field by name, case-insensitive; dotted names reach into nested objects (a number into a list:
+     * Pic.0); a plain name not at the top also matches one level down (a filing's Phone is its Customer.Phone). */
     public static Object field(JSONObject r, String name) {
         if (r == null) return null;
         int dot = name.indexOf('.');
         if (dot > 0) {
             Object inner = field(r, name.substring(0, dot));
-            return inner instanceof JSONObject ? field((JSONObject) inner, name.substring(dot + 1)) : null;
+            String rest = name.substring(dot + 1);
+            if (inner instanceof JSONArray && rest.matches("\\d+")) {
+                return ((JSONArray) inner).size() > Integer.parseInt(rest) ? ((JSONArray) inner).get(Integer.parseInt(rest)) : null;
+            }
+            return inner instanceof JSONObject ? field((JSONObject) inner, rest) : null;
         }
         for (Map.Entry<String, Object> e : r.entrySet()) if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
         for (Object v : r.values()) {

@@ -15,13 +15,20 @@ import android.widget.PopupMenu;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.norvizo.R;
 import com.norvizo.host.Host;
+import com.norvizo.module.house.CreateEntrustHouseActivity;
 import com.norvizo.module.login.LoginSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rowOf;
@@ -53,6 +60,29 @@ public class MyCustomerActivityTest {
         waitUntil(() -> rowOf(list(customers, 0), "钱女士") != null);
         ((TabLayout) customers.findViewById(R.id.tab_layout)).getTabAt(1).select();
         waitUntil(() -> rowOf(list(customers, 1), "孙先生") != null);
+        // the row counts the days since the follow-up the stand-in keeps, in the adapter's format
+        long days = ChronoUnit.DAYS.between(LocalDateTime.parse(Host.standIn().store().get("schedules", 1).getString("FollowUpsTime"),
+                DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss")), LocalDateTime.now());
+        assertTrue(texts(rowOf(list(customers, 1), "孙先生")).contains("跟进状态：" + (days >= 7 ? days + "天" : "已跟")));
+
+        ((TabLayout) customers.findViewById(R.id.tab_layout)).getTabAt(5).select();
+        waitUntil(() -> rowOf(list(customers, 5), "冯先生") != null);
+        assertTrue(texts(rowOf(list(customers, 5), "冯先生")).contains("面积：90~130㎡"));
+    }
+
+    @Test
+    public void entrustmentShowsItsHouseAndOpensItForPublishing() {
+        MyCustomerActivity customers = openTab(4);
+        RecyclerView entrusts = list(customers, 4);
+        waitUntil(() -> rowOf(entrusts, "刘先生") != null);
+        assertTrue(texts(rowOf(entrusts, "刘先生")).containsAll(Arrays.asList("楼层：15层", "装修：精装", "户型：3室2厅2卫1阳")));
+
+        rowOf(entrusts, "刘先生").findViewById(R.id.layout_add_house).performClick();
+        CreateEntrustHouseActivity form = open(next());
+        View decoration = form.findViewById(R.id.btn_decoration);
+        assertTrue(texts(decoration).contains("精装"));
+        decoration.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class NCustomerReportActivityTest {
         assertEquals("报备详情", title(reports));
         RecyclerView list = reports.findViewById(R.id.list_view);
         waitUntil(() -> rows(list) == 2);
-        assertTrue(texts(row(list, 1)).containsAll(java.util.Arrays.asList("凤岭壹号", "报备时间：" + filed.getString("Time").substring(0, 16))));
+        assertTrue(texts(row(list, 1)).containsAll(java.util.Arrays.asList("凤岭壹号", "报备时间：" + filed.getString("Time").substring(0, 16), "负责人：林经理")));
     }
 
     @Test

@@ -40,11 +40,16 @@ public class FeedbackActivityTest {
     }
 
     @Test
-    public void feedbackIsSent() {
+    public void feedbackIsSentAndShownInMyFeedback() {
         type(feedback, R.id.feedback_content, "希望支持夜间模式");
         feedback.findViewById(R.id.btn_submit).performClick();
         waitUntil(() -> "提交成功".equals(messageBox()));
         assertEquals("希望支持夜间模式", lastStored("feedbacks").getString("Contents"));
+
+        shadowOf(feedback).clickMenuItem(R.id.btn_my_feedback);
+        RecyclerView list = open(next()).findViewById(R.id.feedback_list);
+        waitUntil(() -> rows(list) == 3);
+        assertTrue(texts(row(list, 0)).contains("希望支持夜间模式"));
     }
 
     @Test

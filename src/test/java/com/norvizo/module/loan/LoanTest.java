@@ -117,7 +117,7 @@ public class LoanTest {
         form.btnLoan.performClick();
         List<JSONObject> reports = Host.standIn().store().all("loanReports");
         waitUntil(() -> reports.size() == 3);
-        assertEquals("经营贷", reports.get(2).getString("productName"));
-        assertEquals("60", reports.get(2).getString("amount"));
+        assertEquals("经营贷", reports.get(2).getJSONObject("Current").getString("productName"));
+        assertEquals("60", reports.get(2).getJSONObject("Current").getString("amount"));
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.norvizo.R;
 import com.norvizo.common.share.ShareDialog;
 import com.norvizo.host.Host;
+import com.norvizo.module.customer.NCustomerReportDetailActivity;
 import com.norvizo.standin.StandInServer;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import java.time.Duration;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
+import static com.norvizo.host.Screens.shown;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.module.login.LoginSteps.confirmMessageBox;
 import static com.norvizo.module.login.LoginSteps.initToLogin;
@@ -67,6 +69,7 @@ public class NewHouseTest {
     public void projectDetailLeadsToItsHouseTypesResidentsAndReport() {
         Host.logIn();
         NewHouseDetailsActivity project = project();
+        assertTrue(shown(project).contains("56000㎡"));
         row(project.recyclerView, 1).performClick();
         assertEquals("2", next().getStringExtra("id"));
 
@@ -112,6 +115,7 @@ public class NewHouseTest {
         ARouter.getInstance().build("/uagent/houseType").withString("id", "2").navigation();
         HouseTypeDetailsActivity type = open(next());
         waitUntil(() -> texts(type.binding.getRoot()).contains("江南华府"));
+        assertTrue(texts(type.binding.getRoot()).contains("￥15600元/套"));
 
         type.binding.btnReport.performClick();
         assertEquals("1", next().getStringExtra("houseId"));
@@ -143,6 +147,10 @@ public class NewHouseTest {
         JSONObject filing = Host.standIn().store().all("filings").get(2);
         assertEquals("1", filing.getString("HouseId"));
         assertEquals("周先生", filing.getJSONObject("Customer").getString("name"));
+        NCustomerReportDetailActivity reports = open(next());
+        RecyclerView shownReports = reports.findViewById(R.id.list_view);
+        waitUntil(() -> rows(shownReports) == 2);
+        assertTrue(texts(row(shownReports, 1)).contains("负责人：黄经理"));
     }
 
     private static RecyclerView list(NewHouseReportActivity report, int page) {

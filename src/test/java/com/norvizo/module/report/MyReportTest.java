@@ -53,7 +53,7 @@ public class MyReportTest {
         reports.findViewById(R.id.newHouseReportFilter).findViewById(R.id.button_confirm).performClick();
 
         waitUntil(() -> rows(newHouse) == 1);
-        assertTrue(texts(row(newHouse, 0)).contains("凤岭壹号"));
+        assertTrue(texts(row(newHouse, 0)).containsAll(java.util.Arrays.asList("凤岭壹号", "张伟   13800000001", "林经理    13900000012")));
     }
 
     @Test
@@ -65,6 +65,7 @@ public class MyReportTest {
 
     @Test
     public void loanReportShowsItsDetailAndIsModified() {
+        assertTrue(texts(row(loan, 1)).contains("张伟  13800000001"));
         row(loan, 1).findViewById(R.id.details_btn).performClick();
         LoanReportDetailActivity detail = open(next());
         waitUntil(() -> texts(detail.binding.getRoot()).contains("卫先生"));
