@@ -501,8 +501,8 @@ public class ActMyLoanDetailBinding extends android.databinding.ViewDataBinding 
                     }
 
 
-                    // read "    "+data.remark3, nothing when there is no remark3
-                    indentedDataRemark3 = dataRemark3 == null ? null : "    "+dataRemark3;
+                    // read "    "+data.remark3
+                    indentedDataRemark3 = "    "+dataRemark3;
             }
             if ((dirtyFlags & 0x1041L) != 0) {
 

@@ -59,7 +59,7 @@ public class LoanTest {
         assertEquals(MyLoanDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity loan = open(detail);
         waitUntil(() -> texts(content(loan)).contains("张伟"));
-        assertFalse(texts(content(loan)).toString().contains("null")); // an application without a reason
+        assertFalse(texts(content(loan)).toString().contains("null")); // the application's reason is shown, not "null"
     }
 
     @Test
