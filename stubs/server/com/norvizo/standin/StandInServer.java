@@ -499,7 +499,7 @@ public class StandInServer {
             b.remove("Id");
             b.remove("Phone");
             u.putAll(b);
-            return json(ok(u, "修改成功"));
+            return json("修改成功"); // the app shows the answer's text as its message
         });
     }
 

@@ -3,6 +3,7 @@ package com.norvizo.data_service;
 import android.content.Context;
 
 import cn.ixmeren.common.network.HttpUtils;
+import cn.ixmeren.common.network.callback.StringCallback;
 
 import com.norvizo.base.DataService;
 
@@ -26,7 +27,7 @@ public class UserInfoData extends DataService {
                 .api("api/UAgent/Modify/" + userId)
                 .params(json)
                 .progress("正在上传...") // 此方法如果不调用则不会有加载框
-                .put(hResponse -> {
+                .put((StringCallback) hResponse -> {
                     if (!hResponse.isSuccess()) {
                         listener.onFailure(hResponse.errorMessage());
                     } else {

@@ -11,6 +11,7 @@ import com.norvizo.host.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,6 +55,7 @@ public class UserInfoActivityTest {
         confirmMessageBox();
         waitUntil(() -> !Host.standIn().store().get("users", 1).getString("Picture").isEmpty());
         assertNotNull(Host.standIn().uploaded(Host.standIn().store().get("users", 1).getString("Picture")));
+        waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
