@@ -10,10 +10,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import cn.ixmeren.common.UQuery;
 import cn.ixmeren.common.util.Utils;
@@ -72,7 +74,14 @@ public abstract class BaseFragment extends Fragment {
         rootView = inflater.inflate(getLayoutId(), container, false);
         uq = new UQuery(rootView);
         messageBox = new MessageBox(getContext());
-        return rootView;
+        if (!(container instanceof ViewPager)) {
+            return rootView;
+        }
+        // A pager lays out only the view its page was made with: the page is a frame around the
+        // layout, so a ULoadView on the layout's root swaps it inside the page, not in the pager.
+        FrameLayout page = new FrameLayout(getContext());
+        page.addView(rootView);
+        return page;
     }
 
     @Override

@@ -102,6 +102,12 @@ public final class Screens {
         return holder.itemView;
     }
 
+    /** The row the list itself has laid out on screen at this position (drawn, not empty), or null. */
+    public static View drawnRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(position);
+        return row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 ? row : null;
+    }
+
     /** The view of one row of a list or grid view, made by its adapter. */
     public static View row(AbsListView list, int position) {
         return list.getAdapter().getView(position, null, list);

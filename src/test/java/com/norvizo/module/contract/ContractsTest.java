@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.norvizo.host.Screens.content;
+import static com.norvizo.host.Screens.drawnRow;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
@@ -70,7 +71,8 @@ public class ContractsTest {
                 && rows(list(screen, RentHouseContractFragm.class)) == 2 && rows(list(screen, LoanContractFragm.class)) == 2);
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
 
-        row(sell, 0).performClick();
+        waitUntil(() -> drawnRow(sell, 0) != null);
+        drawnRow(sell, 0).performClick();
         Intent details = next();
         assertEquals(SellHouseContractActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("id"));
