@@ -7,7 +7,7 @@
  *        append (add the body to an array field of the record: field=Name), delete.
  *   options: Name=value matches records (and is set on what create/put store); +Name=value is set on
  *        writes only; values {var} (path segment), @uid (caller's id), @user (caller as Member/Agent),
- *        @now (server time), ?Param (the request's query Param, else body field; no filter when empty).
+ *        @now (server time), ?Param (the request's query Param, else body field; no filter when blank).
  *        wrap=x (data = {x: record}), miss=ok (no match: result true, data null) or miss=404,
  *        ret=array (create answers data:[id]) or ret=Field (data = that field), sort=[-]Field,
  *        like=A,B (these query keys match by substring, any of them), item=HouseInfo (each row as
@@ -640,7 +640,7 @@ final class Routes {
             if (SPECIAL.contains(e.getKey())) continue;
             Object v = value(e.getValue(), r);
             if (e.getKey().startsWith("+")) stamps.put(e.getKey().substring(1), v);
-            else if (v != null && !"".equals(v)) match.put(e.getKey(), v);
+            else if (!Store.blank(v)) match.put(e.getKey(), v);
         }
         List<String> like = opts.containsKey("like") ? Arrays.asList(opts.get("like").split(",")) : Collections.emptyList();
         Map<String, String> filters = new LinkedHashMap<>(r.query);

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -114,8 +115,16 @@ public class Store {
         return null;
     }
 
+    /** Equal as text, or as numbers: ids are numbers, and the app sends some zero-padded ("00000001"). */
     static boolean same(Object a, Object b) {
-        return a != null && b != null && String.valueOf(a).equals(String.valueOf(b));
+        if (a == null || b == null) return false;
+        String x = String.valueOf(a), y = String.valueOf(b);
+        return x.equals(y) || x.matches("\\d+") && y.matches("\\d+") && new BigInteger(x).equals(new BigInteger(y));
+    }
+
+    /** A parameter sent empty or as the text "null" (what the app's HTTP library writes for a null) filters nothing. */
+    static boolean blank(Object v) {
+        return v == null || "".equals(v) || "null".equals(v);
     }
 
     private static boolean matchesAll(JSONObject r, Map<String, ?> fields) {
@@ -127,7 +136,7 @@ public class Store {
     private static final List<String> NOT_FILTERS = java.util.Arrays.asList("Index", "Limit", "Key", "OrderbyKey", "id");
 
     /**
-     * The app's filter vocabulary: empty values and 不限 mean no filter; Key searches every text value;
+     * The app's filter vocabulary: blank values and 不限 mean no filter; Key searches every text value;
      * Min/Max/Start/End/Begin/Mini bounds are ranges on the field named by the rest of the key
      * (MinPrice→Price, StartCreateTime→CreateTime, SigningEndtTime→SigningTime); other keys are
      * equality on the field of that name (a comma list against an array field must all be in it).
@@ -135,17 +144,17 @@ public class Store {
      */
     private static boolean matchesFilters(JSONObject r, Map<String, String> q, List<String> likeKeys) {
         String key = q.get("Key");
-        if (key != null && !key.isEmpty() && !JSON.toJSONString(r).contains(key)) return false;
+        if (!blank(key) && !JSON.toJSONString(r).contains(key)) return false;
         boolean likeHit = false;
         for (String lk : likeKeys) {
             String v = q.get(lk);
-            if (v == null || v.isEmpty()) likeHit = true;
+            if (blank(v)) likeHit = true;
             else if (String.valueOf(field(r, lk)).contains(v)) likeHit = true;
         }
         if (!likeKeys.isEmpty() && !likeHit) return false;
         for (Map.Entry<String, String> e : q.entrySet()) {
             String k = e.getKey(), v = e.getValue();
-            if (v == null || v.isEmpty() || "不限".equals(v) || NOT_FILTERS.contains(k)
+            if (blank(v) || "不限".equals(v) || NOT_FILTERS.contains(k)
                     || likeKeys.contains(k)) continue;
             String[] range = rangeOf(k);
             if (range != null) {
@@ -159,7 +168,7 @@ public class Store {
             if (f == null) continue;
             if (f instanceof JSONArray) {
                 for (String part : v.split(",")) if (!((JSONArray) f).contains(part)) return false;
-            } else if (!String.valueOf(f).equals(v)) {
+            } else if (!same(f, v)) {
                 return false;
             }
         }

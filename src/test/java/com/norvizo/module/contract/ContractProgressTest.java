@@ -14,6 +14,7 @@ import com.norvizo.R;
 import com.norvizo.host.Host;
 import com.norvizo.models.SellHouseCompactData;
 import com.norvizo.module.contract.evaluate.EvaluateActivity;
+import com.norvizo.module.contract.fragment.LoanContractFragm;
 import com.norvizo.module.contract.progress.LoanStepActivity;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.norvizo.host.Host.lastStored;
 import static com.norvizo.host.Screens.content;
+import static com.norvizo.host.Screens.drawnRow;
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
@@ -64,8 +66,12 @@ public class ContractProgressTest {
 
     @Test
     public void financeContractProgress() {
-        ARouter.getInstance().build("/uagent/FinanceContractProgress").withString("id", "1")
-                .withString("ProductName", "按揭贷").withString("Amount", "50").navigation();
+        ARouter.getInstance().build("/uagent/MyCompact").withInt("position", 3).navigation();
+        RecyclerView loans = ContractsTest.list(open(next()), LoanContractFragm.class);
+        waitUntil(() -> rows(loans) == 2);
+        loans.scrollToPosition(1);
+        waitUntil(() -> drawnRow(loans, 1) != null);
+        drawnRow(loans, 1).findViewById(R.id.contract_schedule_tv).performClick();
         Activity progress = open(next());
         waitUntil(() -> texts(content(progress)).contains("审批通过"));
         assertTrue(texts(content(progress)).contains("50万元"));
@@ -144,7 +150,8 @@ public class ContractProgressTest {
 
     @Test
     public void cancelAFinanceContract() {
-        ARouter.getInstance().build("/uagent/CancelFinanceContract").withString("id", "1")
+        // the loan row sends its id zero-padded
+        ARouter.getInstance().build("/uagent/CancelFinanceContract").withString("id", "00000001")
                 .withString("name", "卫先生").withString("phone", "13400000001").navigation();
         Activity cancel = open(next());
         assertTrue(texts(content(cancel)).contains("客户：卫先生"));

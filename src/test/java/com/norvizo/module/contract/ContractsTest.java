@@ -27,11 +27,14 @@ import com.norvizo.module.contract.fragment.NewHouseContractFragm;
 import com.norvizo.module.contract.fragment.RentHouseContractFragm;
 import com.norvizo.module.contract.fragment.SellHouseCompactFragm;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.norvizo.host.Screens.boundTexts;
 import static com.norvizo.host.Screens.content;
 import static com.norvizo.host.Screens.drawnRow;
 import static com.norvizo.host.Screens.row;
@@ -53,7 +56,7 @@ public class ContractsTest {
         Host.logIn();
     }
 
-    private static RecyclerView list(MyContractActivity screen, Class<?> tab) {
+    static RecyclerView list(MyContractActivity screen, Class<?> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
                 return f.getView().findViewById(R.id.recyclerView);
@@ -63,7 +66,7 @@ public class ContractsTest {
     }
 
     @Test
-    public void myContractsListEachKindSearchAndFilterByStatus() {
+    public void myContractsListEachKindFilterByStatusAndSearch() {
         ARouter.getInstance().build("/uagent/MyCompact").withInt("position", 1).navigation();
         MyContractActivity screen = open(next());
         RecyclerView sell = list(screen, SellHouseCompactFragm.class);
@@ -77,19 +80,19 @@ public class ContractsTest {
         assertEquals(SellHouseContractActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2", details.getStringExtra("id"));
 
-        EditText search = screen.findViewById(R.id.et_search);
-        search.setText("凤岭名苑");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> rows(sell) == 1);
-
-        // a status no contract has leaves the tab empty
+        // a status and no dates (sent as "null")
         shadowOf(screen).clickMenuItem(R.id.menu_filter);
         View filter = screen.findViewById(R.id.sellHouseContractFilter);
         assertEquals(View.VISIBLE, filter.getVisibility());
-        GridView statuses = filter.findViewById(R.id.contract_type_view);
-        row(statuses, 12).performClick();
+        row((GridView) filter.findViewById(R.id.contract_type_view), 1).performClick();
         filter.findViewById(R.id.button_confirm).performClick();
-        waitUntil(() -> rows(sell) == 0 && texts(list(screen, SellHouseCompactFragm.class).getRootView()).contains("暂无数据"));
+        waitUntil(() -> rows(sell) == 1 && drawnRow(sell, 0) != null && boundTexts(drawnRow(sell, 0)).contains("S20261102"));
+
+        // the search keeps the status (凤岭名苑's contract is 通过)
+        EditText search = screen.findViewById(R.id.et_search);
+        search.setText("凤岭名苑");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(sell) == 0 && texts(sell.getRootView()).contains("暂无数据"));
     }
 
     @Test
@@ -97,7 +100,7 @@ public class ContractsTest {
         ARouter.getInstance().build("/uagent/contractDetails").withString("id", "1").navigation();
         Activity contract = open(next());
         waitUntil(() -> texts(content(contract)).contains("过户"));
-        assertTrue(texts(content(contract)).contains("未完成"));
+        assertTrue(texts(content(contract)).containsAll(Arrays.asList("未完成", "凤岭名苑1201号", "118万")));
 
         ViewGroup sellerMaterials = contract.findViewById(R.id.seller_material);
         sellerMaterials.getChildAt(0).findViewById(R.id.cell_materials_lin).performClick();
@@ -135,13 +138,14 @@ public class ContractsTest {
         WebRequest req = new WebRequest();
         req.setUrl("file:///android_asset/web/achievement.html");
         req.setTitle("业绩分成");
+        // a loan contract's split, asked for with the id as its row sends it
         ARouter.getInstance().build("/uagent/Performance").withParcelable("req", req)
-                .withString("id", "1").withString("type", "二手房").navigation();
+                .withString("id", "00000001").withString("type", "贷款").navigation();
         Activity page = open(next());
         WebView web = page.findViewById(R.id.web_view);
         waitUntil(() -> shadowOf(web).getLastLoadedUrl().contains("#"));
         String data = Uri.decode(shadowOf(web).getLastLoadedUrl().split("#")[1]);
-        assertEquals(9440, JSON.parseObject(data).getJSONArray("Items").getJSONObject(1).getIntValue("Amount"));
+        assertEquals(5000, JSON.parseObject(data).getJSONArray("Items").getJSONObject(0).getIntValue("Amount"));
     }
 
     @Test
@@ -149,9 +153,15 @@ public class ContractsTest {
         ARouter.getInstance().build("/uagent/rentHouseContractDetails").withString("id", "1").navigation();
         Activity rent = open(next());
         waitUntil(() -> texts(content(rent)).contains("押1付3"));
+        assertTrue(texts(content(rent)).containsAll(Arrays.asList("万象公寓", "1室1厅1卫|45㎡")));
 
-        ARouter.getInstance().build("/uagent/loanContractDetails").withString("id", "1").navigation();
+        // the loan tab's row sends its id zero-padded: "00000002"
+        ARouter.getInstance().build("/uagent/MyCompact").withInt("position", 3).navigation();
+        RecyclerView loans = list(open(next()), LoanContractFragm.class);
+        waitUntil(() -> drawnRow(loans, 0) != null);
+        drawnRow(loans, 0).performClick();
         Activity loan = open(next());
         waitUntil(() -> texts(content(loan)).contains("金融专员陈"));
+        assertTrue(texts(content(loan)).contains("F20261102"));
     }
 }

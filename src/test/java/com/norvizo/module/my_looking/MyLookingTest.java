@@ -15,6 +15,8 @@ import com.norvizo.models.TrackData;
 import com.norvizo.models.ULocation;
 import com.norvizo.service.SeeHouseService;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +62,7 @@ public class MyLookingTest {
         row(types, 2).performClick();
         viewings.findViewById(R.id.button_confirm).performClick();
         waitUntil(() -> rows(list) == 1);
-        assertTrue(texts(row(list, 0)).contains("客户:郑先生"));
+        assertTrue(texts(row(list, 0)).containsAll(Arrays.asList("客户:郑先生", "物业地址:青秀区民族大道136号万象公寓")));
 
         shadowOf(viewings).clickMenuItem(R.id.menu);
         ((EditText) viewings.findViewById(R.id.look_subscribe_start_time)).setText("2027-01-01");
