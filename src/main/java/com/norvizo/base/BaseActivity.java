@@ -23,7 +23,9 @@ import com.norvizo.cache.UCache;
 import com.norvizo.models.User;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Base of every screen: registers itself with UCommon so exit() can finish it, and gives
@@ -40,6 +42,7 @@ public class BaseActivity extends AppCompatActivity {
     protected int pageSize = 10;
 
     private final SparseArray<Runnable[]> permissionCallbacks = new SparseArray<>();
+    private final Map<String, Fragment> fragments = new HashMap<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -86,8 +89,14 @@ public class BaseActivity extends AppCompatActivity {
         return uq.id(id);
     }
 
+    /** The fragment of this class and tag, made on the first call and the same one after. */
+    @SuppressWarnings("unchecked")
     public <T extends Fragment> T getFragment(Class<T> clazz, String tag) {
-        return BaseFragment.getFragment(clazz, tag);
+        String key = clazz.getName() + "/" + tag;
+        if (!fragments.containsKey(key)) {
+            fragments.put(key, BaseFragment.getFragment(clazz, tag));
+        }
+        return (T) fragments.get(key);
     }
 
     public int getColorCompat(int colorId) {

@@ -44,10 +44,11 @@ public class SeeHouseService extends Service implements LocationManager.onLocati
     @Override
     public void onCreate() {
         super.onCreate();
-        // Registered here and unregistered in onDestroy; the StartGPS, StopGPS and StopService
-        // events reach the service only between those two calls.
-        EventBus.getDefault().register(this);
         locationManager = new LocationManager(this);
+        // Registered here and unregistered in onDestroy; the StartGPS, StopGPS and StopService
+        // events reach the service only between those two calls, a StartGPS posted before it on
+        // registering.
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -98,7 +99,7 @@ public class SeeHouseService extends Service implements LocationManager.onLocati
         }
     }
 
-    @Subscribe
+    @Subscribe(sticky = true)
     public void onEvent(String event) {
         if (event.equals("StartGPS")) { //开启GPS
             // The listener is attached on every StartGPS, so fixes arrive only after the first

@@ -70,8 +70,8 @@ public class WatchHouseActivity extends ToolbarActivity {
         uq.id(R.id.btn_end).clicked(v -> end());
         if (!info.isSeeEnd()) {
             startService(new Intent(this, SeeHouseService.class));
-            // the service registers for the event once it is created
-            getWindow().getDecorView().post(() -> EventBus.getDefault().post("StartGPS"));
+            // kept for the service, which gets it when it registers, whenever it is created
+            EventBus.getDefault().postSticky("StartGPS");
         }
     }
 

@@ -29,6 +29,7 @@ import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
 import static com.norvizo.host.Screens.texts;
 import static com.norvizo.host.Screens.title;
+import static com.norvizo.module.login.LoginSteps.messageBox;
 import static com.norvizo.module.login.LoginSteps.next;
 import static com.norvizo.module.login.LoginSteps.open;
 import static com.norvizo.module.login.LoginSteps.waitUntil;
@@ -104,12 +105,16 @@ public class CollegeHomeActivityTest {
     }
 
     @Test
-    public void myExamsIsTheExamPageOfTheAgent() throws Exception {
+    public void myExamsIsTheExamPageOfTheAgentAndBackAsksBeforeLeavingIt() throws Exception {
         tab(R.id.nav_my_exam);
         // the page's load view holds the web view
         ViewGroup load = (ViewGroup) ((ViewGroup) college.findViewById(R.id.web_view_layout)).getChildAt(0);
         WebView exam = (WebView) load.getChildAt(0);
         assertEquals("http://exams.example/home.php?token=" + URLEncoder.encode(UCache.get().getUser().getAccessToken(), "UTF-8")
                 + "&code=nanning", shadowOf(exam).getLastLoadedUrl());
+
+        college.onBackPressed();
+        assertEquals("确定要退出优居学院吗？", messageBox());
+        assertTrue(exam.isShown());
     }
 }

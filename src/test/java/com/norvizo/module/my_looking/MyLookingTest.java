@@ -7,12 +7,14 @@ import android.widget.GridView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
 import com.norvizo.R;
+import com.norvizo.common.others.LocationManager;
 import com.norvizo.host.Host;
 import com.norvizo.models.SeeHouseInfo;
 import com.norvizo.models.SeeHouseInfoCache;
 import com.norvizo.models.TrackData;
-import com.norvizo.models.ULocation;
 import com.norvizo.service.SeeHouseService;
 
 import org.junit.Before;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import static com.norvizo.host.Screens.row;
 import static com.norvizo.host.Screens.rows;
@@ -78,17 +82,18 @@ public class MyLookingTest {
     }
 
     @Test
-    public void viewingIsStartedTrackedAndEnded() {
+    public void viewingIsStartedTrackedAndEnded() throws Exception {
         MyLookingActivity viewings = viewings();
         row((RecyclerView) viewings.findViewById(R.id.recyclerView_looking), 1).findViewById(R.id.tv_followup_status).performClick();
         confirmMessageBox();
         WatchHouseActivity watch = open(next());
         assertTrue(viewings.isFinishing());
         assertEquals("带看中", Host.standIn().store().get("viewings", 1).getString("Status"));
-        SeeHouseService tracker = Host.startedService(SeeHouseService.class);
+        // the system creates the service after the screen's next frame
         shadowOf(Looper.getMainLooper()).idle();
-        tracker.onLocationChanged(null, fix(22.8100, 108.4200));
-        tracker.onLocationChanged(null, fix(22.8110, 108.4200));
+        SeeHouseService tracker = Host.startedService(SeeHouseService.class);
+        fix(tracker, 22.8100, 108.4200);
+        fix(tracker, 22.8110, 108.4200);
 
         ARouter.getInstance().build("/uagent/watchHouse").navigation();
         assertTrue(texts(open(next()).getWindow().getDecorView()).contains("孙先生"));
@@ -128,11 +133,16 @@ public class MyLookingTest {
         assertEquals(3, map.track.getPoints().size());
     }
 
-    private static ULocation fix(double lat, double lng) {
-        ULocation location = new ULocation();
-        location.setSuccess(true);
-        location.setLat(lat);
-        location.setLng(lng);
-        return location;
+    /** A fix as the location SDK hands it to the service's location manager. */
+    private static void fix(SeeHouseService tracker, double lat, double lng) throws Exception {
+        Field manager = SeeHouseService.class.getDeclaredField("locationManager");
+        manager.setAccessible(true);
+        Field sdkListener = LocationManager.class.getDeclaredField("mLocationListener");
+        sdkListener.setAccessible(true);
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setCity("南宁市");
+        ((AMapLocationListener) sdkListener.get(manager.get(tracker))).onLocationChanged(location);
     }
 }
