@@ -9,6 +9,7 @@ import com.norvizo.common.others.LoginHelper;
 import com.norvizo.data_service.LoginDataService;
 import com.norvizo.models.User;
 import com.norvizo.standin.StandInServer;
+import com.xiaomi.mipush.sdk.Logger;
 
 import org.litepal.LitePal;
 import org.litepal.crud.DataSupport;
@@ -102,6 +103,7 @@ public final class Host {
         setStatic(LitePal.class, "helper", null);
         ((Set<?>) getStatic(DataSupport.class, "MADE")).clear();
         setStatic(TrafficStatistics.class, "trafficStatistics", null);
+        setStatic(Logger.class, "logger", null);
         setStatic(HttpUtils.class, "maintainer", null);
         setStatic(UDataCache.class, "cache", null);
         ((Map<?, ?>) getStatic(android.support.v4.content.FileProvider.class, "sCache")).clear();

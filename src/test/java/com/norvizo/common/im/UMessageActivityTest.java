@@ -3,6 +3,7 @@ package com.norvizo.common.im;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.netease.nim.uikit.NimUIKit;
 import com.norvizo.host.Host;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The IM pages of the app: its recent messages, and the session list the contact menu opens. */
+/** The IM pages of the app: its recent messages, and the session list the IM kit's contact menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UMessageActivityTest {
 
@@ -29,7 +30,8 @@ public class UMessageActivityTest {
         assertEquals("优信", title(messages));
         assertTrue(shown(messages).contains("暂无最近联系人"));
 
-        new ContactMenuClickListenerImpl().onClick(messages, null);
+        // the contact menu of a message in the IM kit
+        NimUIKit.getContactMenuClickListener().onClick(messages, null);
         Intent asked = shadowOf(messages).getNextStartedActivityForResult().intent;
         assertEquals(ContactMenuClickListenerImpl.RESULT_DATA, asked.getStringExtra(ContactMenuClickListenerImpl.RESULT_DATA));
         assertEquals("最近会话", title(open(asked)));

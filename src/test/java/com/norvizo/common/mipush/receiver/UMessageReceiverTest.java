@@ -8,6 +8,7 @@ import com.norvizo.common.others.LoginHelper;
 import com.norvizo.host.Host;
 import com.norvizo.models.City;
 import com.norvizo.module.login.LoginSteps;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Each kind of push the receiver handles, as the push service delivers it. */
+/** The push registration at start, and each kind of push the receiver handles, as the push service delivers it. */
 @RunWith(RobolectricTestRunner.class)
 public class UMessageReceiverTest {
 
@@ -47,6 +49,13 @@ public class UMessageReceiverTest {
 
     private static String opened() {
         return next().getComponent().getClassName();
+    }
+
+    @Test
+    public void theRegisterResultAtStartReachesTheLogger() {
+        String regId = MiPushClient.getRegId(RuntimeEnvironment.getApplication());
+        assertTrue(ShadowLog.getLogsForTag("PiPush").stream()
+                .anyMatch(log -> log.msg.equals("command=register, resultCode=0, arguments=[" + regId + "]")));
     }
 
     @Test
