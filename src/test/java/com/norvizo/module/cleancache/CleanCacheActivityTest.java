@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
+import cn.ixmeren.common.constant.Const;
 import cn.ixmeren.common.util.Utils;
 
 import static com.norvizo.host.Screens.text;
@@ -53,9 +54,11 @@ public class CleanCacheActivityTest {
     }
 
     @Test
-    public void clearsTheCachedFiles() {
+    public void clearsTheCachedFiles() throws Exception {
         waitUntil(() -> size().length() > 0);
-        assertEquals(android.text.format.Formatter.formatFileSize(screen, 2048), size());
+        // the IM SDK's folder (its log) lies in the app folder and is counted with each
+        long im = Utils.getFileSize(new File(Utils.sdPath() + "/" + Const.APP_FOLDER_IM));
+        assertEquals(android.text.format.Formatter.formatFileSize(screen, 2048 + 2 * im), size());
         screen.findViewById(R.id.btn_clean_cache).performClick();
         confirmMessageBox();
         waitUntil(() -> "0.00B".equals(size()));
