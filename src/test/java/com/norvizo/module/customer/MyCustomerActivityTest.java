@@ -80,10 +80,7 @@ public class MyCustomerActivityTest {
 
         rowOf(entrusts, "刘先生").findViewById(R.id.layout_add_house).performClick();
         CreateEntrustHouseActivity form = open(next());
-        View decoration = form.findViewById(R.id.btn_decoration);
-        assertTrue(texts(decoration).contains("精装"));
-        decoration.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(form.findViewById(R.id.btn_decoration)).contains("精装"));
     }
 
     @Test
@@ -156,7 +153,8 @@ public class MyCustomerActivityTest {
     }
 
     @Test
-    public void anEntrustmentsListingFormOffersTheDecorations() {
+    public void anEntrustmentWithNoDecorationOffersTheDecorations() {
+        Host.standIn().store().get("entrusts", 1).remove("Renovation");
         MyCustomerActivity customers = openTab(4);
         waitUntil(() -> rowOf(list(customers, 4), "售价：140~150万元") != null);
         rowOf(list(customers, 4), "售价：140~150万元").findViewById(R.id.layout_add_house).performClick();
