@@ -230,7 +230,7 @@ final class Routes {
                 JSONObject rec = s.store().find("houses", q), house = new JSONObject(true);
                 if (rec == null) return s.json(StandInServer.fail("数据不存在"));
                 house.putAll(rec);
-                if (!isEmpty(rec.getString("SalePrice"))) house.put("SalePrice", wan(rec.getString("SalePrice")));
+                if (!isEmpty(rec.getString("SalePrice"))) house.put("SalePrice", Store.wan(rec.getString("SalePrice")));
                 Map<String, Object> blockade = new LinkedHashMap<>();
                 blockade.put("Kind", "Blockade");
                 blockade.put("HouseId", rec.get("Id"));
@@ -353,15 +353,16 @@ final class Routes {
         // 145: a loan report keeps the posted customer as its Current, taken by the caller (Accept.Agent)
         s.route("POST", "api/FinancialReport", false, r -> {
             JSONObject current = r.body(), accept = new JSONObject(true), report = new JSONObject(true);
+            String now = StandInServer.now();
             accept.put("Agent", StandInServer.brief(r.user));
-            accept.put("AcceptTime", StandInServer.now());
+            accept.put("AcceptTime", now);
             current.put("Accept", accept);
-            current.put("CreateTime", StandInServer.now());
+            current.put("CreateTime", now);
             report.put("AgentId", r.uid());
             report.put("Status", "待审");
             report.put("IsLock", false);
             report.put("Current", current);
-            report.put("CreateTime", StandInServer.now());
+            report.put("CreateTime", now);
             return s.json(StandInServer.ok(s.store().insert("loanReports", report).get("Id"), "提交成功"));
         });
         // 129: one service flow of a sale contract, out of the contract's Flows
@@ -666,11 +667,6 @@ final class Routes {
             }
             return s.json(n > 0 ? code(1, "删除成功") : code(0, "房源不存在"));
         });
-    }
-
-    /** Yuan as 万: 1500000 → 150. */
-    private static String wan(String yuan) {
-        return new BigDecimal(yuan).movePointLeft(4).stripTrailingZeros().toPlainString();
     }
 
     private static boolean isEmpty(String v) {

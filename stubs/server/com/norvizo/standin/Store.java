@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -194,13 +195,18 @@ public class Store {
         return null;
     }
 
+    /** Yuan as 万: 1500000 → 150. */
+    static String wan(String yuan) {
+        return new BigDecimal(yuan).movePointLeft(4).stripTrailingZeros().toPlainString();
+    }
+
     private static Object rangeField(JSONObject r, String name) {
         // a listing's Price is its price per m²: its price ranges and sorts go by what it sells for (the
         // record keeps yuan, the filters ask in 万) or rents for
         Object trade = r.get("TtradeType");
         if (name.equalsIgnoreCase("Price") && ("Sell".equals(trade) || "Rent".equals(trade))) {
             String v = r.getString("Sell".equals(trade) ? "SalePrice" : "RentPrice");
-            return v == null || v.isEmpty() ? null : "Sell".equals(trade) ? Double.parseDouble(v) / 10000 : v;
+            return v == null || v.isEmpty() ? null : "Sell".equals(trade) ? wan(v) : v;
         }
         Object f = field(r, name);
         if (f != null) return f;
