@@ -249,9 +249,8 @@ final class Routes {
             JSONArray ids = new JSONArray();
             for (String type : new String[]{"Rent", "Sell"}) {
                 if (!r.body().getBooleanValue("Is" + type)) continue;
-                JSONObject house = new JSONObject(true);
-                house.putAll(r.body());
-                house.remove("Id");
+                JSONObject house = write(new JSONObject(true), r.body(), Collections.emptyMap(), Collections.emptyMap(),
+                        Collections.emptyMap());
                 house.put("TtradeType", type);
                 house.put("AgentId", r.uid());
                 house.put("Status", "上架");
@@ -260,9 +259,9 @@ final class Routes {
                 Object estate = Store.field(house, "Estate.Name");
                 house.putIfAbsent("Name", estate);
                 house.putIfAbsent("EstateName", estate);
-                if (!isEmpty(house.getString("SalePrice")) && !isEmpty(house.getString("Size"))) {
+                if (!isEmpty(house.getString("SalePrice")) && !isEmpty(house.getString("size"))) {
                     house.put("Price", new BigDecimal(house.getString("SalePrice"))
-                            .divide(new BigDecimal(house.getString("Size")), 0, RoundingMode.HALF_UP).toPlainString());
+                            .divide(new BigDecimal(house.getString("size")), 0, RoundingMode.HALF_UP).toPlainString());
                 }
                 ids.add(s.store().insert("houses", house).get("Id"));
             }

@@ -125,6 +125,7 @@ public class ContractsTest {
         ARouter.getInstance().build("/uagent/newHouseContract").withInt("CustomersId", 2).navigation();
         Activity contract = open(next());
         waitUntil(() -> texts(content(contract)).contains("N20261101"));
+        assertTrue(texts(content(contract)).containsAll(Arrays.asList("98 ㎡", "127 万")));
 
         contract.findViewById(R.id.demand_details_btn).performClick();
         Intent demand = next();

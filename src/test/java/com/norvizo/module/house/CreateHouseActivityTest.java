@@ -235,6 +235,7 @@ public class CreateHouseActivityTest {
 
         ARouter.getInstance().build("/uagent/myHouse").navigation();
         RecyclerView sale = MyListingsTest.list(open(next()), 0);
+        assertTrue(boundTexts(rowOf(sale, "1501")).containsAll(Arrays.asList("150万", "145万")));
         rowOf(sale, "1501").findViewById(R.id.btn_myhouse_cell_edit).performClick();
         CreateShopsActivity edit = open(next());
         assertEquals("编辑商铺(售)", title(edit));
