@@ -249,13 +249,13 @@ final class Routes {
             JSONArray ids = new JSONArray();
             for (String type : new String[]{"Rent", "Sell"}) {
                 if (!r.body().getBooleanValue("Is" + type)) continue;
-                JSONObject house = write(new JSONObject(true), r.body(), Collections.emptyMap(), Collections.emptyMap(),
-                        Collections.emptyMap());
-                house.put("TtradeType", type);
-                house.put("AgentId", r.uid());
-                house.put("Status", "上架");
-                house.put("CreateTime", StandInServer.now());
-                house.put("PublishTime", house.get("CreateTime"));
+                Map<String, Object> stamps = new LinkedHashMap<>();
+                stamps.put("TtradeType", type);
+                stamps.put("AgentId", r.uid());
+                stamps.put("Status", "上架");
+                stamps.put("CreateTime", StandInServer.now());
+                stamps.put("PublishTime", stamps.get("CreateTime"));
+                JSONObject house = write(new JSONObject(true), r.body(), Collections.emptyMap(), stamps, Collections.emptyMap());
                 Object estate = Store.field(house, "Estate.Name");
                 house.putIfAbsent("Name", estate);
                 house.putIfAbsent("EstateName", estate);
@@ -839,13 +839,13 @@ final class Routes {
     /** Body fields (without Id), then match fields, then stamps; flat=X also stores X.k as Xk. */
     private static JSONObject write(JSONObject rec, JSONObject body, Map<String, Object> match, Map<String, Object> stamps,
                                     Map<String, String> opts) {
-        for (Map.Entry<String, Object> e : body.entrySet()) {
-            if (e.getKey().equalsIgnoreCase("Id")) continue;
-            rec.keySet().removeIf(k -> k.equalsIgnoreCase(e.getKey()));
-            rec.put(e.getKey(), e.getValue());
+        for (Map<String, Object> values : Arrays.asList(body, match, stamps)) {
+            for (Map.Entry<String, Object> e : values.entrySet()) {
+                if (values == body && e.getKey().equalsIgnoreCase("Id")) continue;
+                rec.keySet().removeIf(k -> k.equalsIgnoreCase(e.getKey()));
+                rec.put(e.getKey(), e.getValue());
+            }
         }
-        rec.putAll(match);
-        rec.putAll(stamps);
         String flat = opts.get("flat");
         if (flat != null && rec.get(flat) instanceof JSONObject) {
             for (Map.Entry<String, Object> e : rec.getJSONObject(flat).entrySet()) rec.put(flat + e.getKey(), e.getValue());
