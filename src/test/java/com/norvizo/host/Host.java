@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.ixmeren.trafficstatistics.TrafficStatistics;
+import com.ixmeren.trafficstatistics.dao.TrafficDao;
 import com.norvizo.base.DataService;
 import com.norvizo.common.others.LoginHelper;
 import com.norvizo.data_service.LoginDataService;
@@ -19,6 +20,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -100,6 +102,17 @@ public final class Host {
         setStatic(Class.forName("com.norvizo.common.UpdateHelper"), "updateHelper", null);
         setStatic(Class.forName("com.norvizo.common.TrafficStatisticsUploader"), "currTimeSpan", 0L);
         setStatic(Class.forName("com.norvizo.data_service.CityDataService"), "dataService", null);
+        // the previous start's databases are closed here, on this thread, not left to the finalizer
+        SQLiteOpenHelper litePal = (SQLiteOpenHelper) getStatic(LitePal.class, "helper");
+        if (litePal != null) {
+            litePal.close();
+        }
+        TrafficStatistics traffic = (TrafficStatistics) getStatic(TrafficStatistics.class, "trafficStatistics");
+        if (traffic != null) {
+            Field dbHelper = TrafficDao.class.getDeclaredField("dbHelper");
+            dbHelper.setAccessible(true);
+            ((SQLiteOpenHelper) dbHelper.get(traffic.getDao())).close();
+        }
         setStatic(LitePal.class, "helper", null);
         ((Set<?>) getStatic(DataSupport.class, "MADE")).clear();
         setStatic(TrafficStatistics.class, "trafficStatistics", null);
