@@ -47,12 +47,18 @@ public class DatumActivityTest {
         LoginSteps.loginToHome(LoginSteps.initToLogin());
     }
 
-    @Test
-    public void filtersByOwnerAndTurnsARecordIntoASaleListing() {
+    /** The owner data list as its route opens it, with its two records loaded. */
+    private static DatumActivity openDatum() {
         ARouter.getInstance().build("/uagent/datum").navigation();
         DatumActivity datum = open(next());
+        waitUntil(() -> rows((RecyclerView) datum.findViewById(R.id.recycler_view)) == 2);
+        return datum;
+    }
+
+    @Test
+    public void filtersByOwnerAndTurnsARecordIntoASaleListing() {
+        DatumActivity datum = openDatum();
         RecyclerView records = datum.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(records) == 2);
         datum.findViewById(R.id.btn_filter).performClick();
         waitUntil(() -> datum.findViewById(R.id.edt_host_name) != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
@@ -76,10 +82,7 @@ public class DatumActivityTest {
 
     @Test
     public void aRecordShowsTheOwnersPricesAndOpensItsDetail() {
-        ARouter.getInstance().build("/uagent/datum").navigation();
-        DatumActivity datum = open(next());
-        RecyclerView records = datum.findViewById(R.id.recycler_view);
-        waitUntil(() -> rows(records) == 2);
+        RecyclerView records = openDatum().findViewById(R.id.recycler_view);
         View record = rowOf(records, "凤岭名苑");
         assertTrue(texts(record).containsAll(Arrays.asList("售:148万", "租:3500元/月", "自住/1单元/精装/120㎡/青秀区")));
         record.findViewById(R.id.txv_detail).performClick();

@@ -21,7 +21,6 @@ import com.norvizo.module.my_house.MyListingsTest;
 import com.norvizo.standin.Store;
 import com.norvizo.module.login.LoginSteps;
 import com.norvizo.module.my_house.MyHouseActivity;
-import com.norvizo.module.my_house.MyListingsTest;
 
 import org.junit.Before;
 import org.junit.Test;
