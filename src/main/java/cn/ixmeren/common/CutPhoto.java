@@ -57,9 +57,9 @@ public class CutPhoto extends View{
 	 */
 	public Bitmap setThumbImage(Bitmap bitmap){
 		// Landscape case, e.g. 1000x600: cut is 800x600 at startx 100, scaled by 640/800 = 0.8 and
-		// 480/600 = 0.8 to 640x480. The width must be at least 4/3 of the height, otherwise the
-		// cut runs past the bitmap and createBitmap throws.
-		if(bitmap.getWidth() > bitmap.getHeight()){
+		// 480/600 = 0.8 to 640x480. This branch is taken only when the width is at least 4/3 of
+		// the height, so the cut stays inside the bitmap.
+		if(bitmap.getWidth()*3 >= bitmap.getHeight()*4){
 			cut_width = (bitmap.getHeight()*4)/3;
 			cut_height = bitmap.getHeight();
 			float xb = ((float)cavas_width)/((float)cut_width);
@@ -69,7 +69,7 @@ public class CutPhoto extends View{
 			resultBitmap = 
 		    		Bitmap.createBitmap(bitmap, startx, 0, cut_width,
 		                    cut_height, cut_matrix,true);
-		}else if(bitmap.getWidth() < bitmap.getHeight()){
+		}else{
 			cut_width = bitmap.getWidth();
 			cut_height = (bitmap.getWidth()*3)/4;
 			float xb = ((float)cavas_width)/((float)cut_width);
@@ -80,8 +80,7 @@ public class CutPhoto extends View{
 		    		Bitmap.createBitmap(bitmap,0,starty, cut_width,
 		                    cut_height, cut_matrix,true);
 		}		
-		// A square bitmap matches neither branch and returns the previous result, which is null on
-		// the first call.
+		// Any other shape, including a square, is cut by its width in the second branch.
 		return resultBitmap;
 	}
 }
