@@ -83,10 +83,10 @@ public class JSONHelper {
         checkNullException(json, key);
         Integer result = defaultValue;
         if (json != null && !TextUtils.isEmpty(key)) {
-            // A present key that is not numeric falls to optInt's own fallback of 0, not to
-            // defaultValue: for {"a":"x"}, getInt(json, "a", 5) returns 0.
+            // A present key that is not numeric falls back to defaultValue, or to 0 when
+            // defaultValue is null: for {"a":"x"}, getInt(json, "a", 5) returns 5.
             if (json.has(key)) {
-                result = json.optInt(key);
+                result = json.optInt(key, defaultValue != null ? defaultValue : 0);
             } else {
                 // The missing-key branch calls getInt only so org.json throws and the stack trace
                 // names the key; its return value is discarded and result stays defaultValue.
@@ -114,9 +114,9 @@ public class JSONHelper {
         Boolean result = defaultValue;
         if (json != null && !TextUtils.isEmpty(key)) {
             if (json.has(key)) {
-                // A present value that is not a boolean or "true"/"false" text yields optBoolean's
-                // fallback of false rather than defaultValue.
-                result = json.optBoolean(key);
+                // A present value that is not a boolean or "true"/"false" text yields
+                // defaultValue, or false when defaultValue is null.
+                result = json.optBoolean(key, defaultValue != null ? defaultValue : false);
             } else {
                 if (isDebug()) {
                     try {
@@ -142,9 +142,9 @@ public class JSONHelper {
         Double result = defaultValue;
         if (json != null && !TextUtils.isEmpty(key)) {
             if (json.has(key)) {
-                // A present value that cannot be read as a number yields NaN from optDouble, not
-                // defaultValue.
-                result = json.optDouble(key);
+                // A present value that cannot be read as a number yields defaultValue, or NaN
+                // when defaultValue is null.
+                result = json.optDouble(key, defaultValue != null ? defaultValue : Double.NaN);
             } else {
                 if (isDebug()) {
                     try {
@@ -170,9 +170,9 @@ public class JSONHelper {
         Long result = defaultValue;
         if (json != null && !TextUtils.isEmpty(key)) {
             if (json.has(key)) {
-                // A present value that is not numeric yields 0 from optLong rather than
-                // defaultValue.
-                result = json.optLong(key);
+                // A present value that is not numeric yields defaultValue, or 0 when defaultValue
+                // is null.
+                result = json.optLong(key, defaultValue != null ? defaultValue : 0L);
             } else {
                 if (isDebug()) {
                     try {
@@ -198,8 +198,9 @@ public class JSONHelper {
         String result = defaultValue;
         if (json != null && !TextUtils.isEmpty(key)) {
             if (json.has(key)) {
-                // A present key always gives its string form, so a number 12 comes back as "12".
-                result = json.optString(key);
+                // A present non-null key gives its string form, so a number 12 comes back as "12";
+                // a JSON null keeps defaultValue.
+                result = json.isNull(key) ? defaultValue : json.optString(key);
             } else {
                 if (isDebug()) {
                     try {
@@ -314,11 +315,10 @@ public class JSONHelper {
         checkNullException(json, key);
         List<String> result = defaultValue;
         if (json != null && !TextUtils.isEmpty(key)) {
-            // Unlike getJSONArray, a present value that is not an array reaches createStringList
-            // as null instead of keeping defaultValue.
+            // Like getJSONArray, a present value that is not an array keeps defaultValue.
             if (!TextUtils.isEmpty(json.optString(key))) {
                 JSONArray jsonArr = json.optJSONArray(key);
-                result = createStringList(jsonArr);
+                result = jsonArr != null ? createStringList(jsonArr) : defaultValue;
             } else {
                 if (isDebug()) {
                     try {
@@ -346,9 +346,8 @@ public class JSONHelper {
         if (json != null && !TextUtils.isEmpty(key)) {
             if (!TextUtils.isEmpty(json.optString(key))) {
                 JSONArray jsonArr = json.optJSONArray(key);
-                // A present value that is not an array reaches createIntList as null, so the
-                // result then follows createIntList's null handling rather than defaultValue.
-                result = createIntList(jsonArr);
+                // A present value that is not an array keeps defaultValue.
+                result = jsonArr != null ? createIntList(jsonArr) : defaultValue;
             } else {
                 if (isDebug()) {
                     try {
@@ -376,9 +375,8 @@ public class JSONHelper {
         if (json != null && !TextUtils.isEmpty(key)) {
             if (!TextUtils.isEmpty(json.optString(key))) {
                 JSONArray jsonArr = json.optJSONArray(key);
-                // A present value that is not an array reaches createDoubleList as null, so the
-                // result then follows createDoubleList's null handling rather than defaultValue.
-                result = createDoubleList(jsonArr);
+                // A present value that is not an array keeps defaultValue.
+                result = jsonArr != null ? createDoubleList(jsonArr) : defaultValue;
             } else {
                 if (isDebug()) {
                     try {

@@ -38,6 +38,8 @@ public class JSONHelperTest {
         JSONObject json = new JSONObject(HOUSE);
         assertEquals(Integer.valueOf(-1), JSONHelper.getInt(json, "Floor", -1));
         assertEquals("无", JSONHelper.getString(json, "Address", "无"));
+        assertEquals("无", JSONHelper.getString(json, "Area", "无"));
+        assertEquals(Integer.valueOf(-1), JSONHelper.getInt(json, "Name", -1));
         assertEquals(Long.valueOf(0), JSONHelper.getLong(null, "Id"));
         assertEquals(0, JSONHelper.getJSONObject(json, "Name").length());
         assertEquals(0, JSONHelper.getJSONArray(json, "Pics").length());
