@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -60,7 +61,8 @@ public class UDataCache {
   private long maxCacheTime = MAX_CACHE_TIME;
 
   // 目录名 --> DiskLruCache
-  private static Map<String, DiskLruCache> checkDirCache = new HashMap<>();
+  private static Map<String, DiskLruCache> checkDirCache =
+      Collections.synchronizedMap(new HashMap<String, DiskLruCache>());
 
   /**
    * 数据类型
@@ -128,12 +130,13 @@ public class UDataCache {
 
       @Override
       public void run() {
+        DiskLruCache.Editor mEditor = null;
         try {
           String realKey = hashKeyForDisk(key);
           // Null if checkDir failed to create the cache. The NullPointerException from this is
           // caught below and the write is silently dropped.
           DiskLruCache mDiskLruCache = checkDirCache.get(dataType.dir);
-          DiskLruCache.Editor mEditor = mDiskLruCache.edit(realKey);
+          mEditor = mDiskLruCache.edit(realKey);
           // edit returns null while another edit of the same key is open, so this write is skipped
           // rather than queued.
           if (mEditor != null) {
@@ -156,6 +159,12 @@ public class UDataCache {
           mDiskLruCache.flush();
         } catch (Exception e) {
           e.printStackTrace();
+          if (mEditor != null) {
+            try {
+              mEditor.abort();
+            } catch (Exception ignored) {
+            }
+          }
         }
       }
     });
@@ -195,12 +204,13 @@ public class UDataCache {
     checkDir(dataType);
     String content = null;
     String realKey = hashKeyForDisk(key);
+    BufferedSource buffer = null;
     try {
       DiskLruCache mDiskLruCache = checkDirCache.get(dataType.dir);
       DiskLruCache.Snapshot mSnapShot = mDiskLruCache.get(realKey);
       if (mSnapShot != null) {
         Source fileSource = mSnapShot.getSource(0);
-        BufferedSource buffer = Okio.buffer(fileSource);
+        buffer = Okio.buffer(fileSource);
         // Only the first line is read. This relies on JSONObject.toString escaping newlines inside
         // content, so the whole entry stays on one line.
         content = buffer.readUtf8Line();
@@ -224,13 +234,20 @@ public class UDataCache {
           // return value the stored string.
           content = jo.getString("content");
         }
-        // These closes are skipped when parsing throws, because the catch block is outside this
-        // branch.
+        // These closes are skipped when parsing throws; the finally block below then closes the
+        // buffer.
         buffer.close();
         fileSource.close();
       }
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (buffer != null) {
+        try {
+          buffer.close();
+        } catch (IOException ignored) {
+        }
+      }
     }
     return content;
   }
@@ -239,8 +256,18 @@ public class UDataCache {
    * 删除所有缓存
    */
   public void removeAll() {
-    // Deletes the files under DiskLruCache without telling the cached instances in checkDirCache.
-    // Later reads go through their in-memory state.
+    // Closes the cached instances in checkDirCache before deleting the files under them.
+    // checkDir reopens them on next use.
+    synchronized (checkDirCache) {
+      for (DiskLruCache c : checkDirCache.values()) {
+        try {
+          c.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
+      checkDirCache.clear();
+    }
     Utils.deleteFile(new File(rootDir), false);
   }
 
