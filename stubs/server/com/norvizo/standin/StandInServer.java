@@ -301,7 +301,7 @@ public class StandInServer {
         return r;
     }
 
-    /** Form-style decoding (the app sends raw values; a few callers pre-encode them once). */
+    /** Form-style decoding of the query or body the app URL-encodes. */
     private static void form(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {

@@ -14,7 +14,6 @@ import com.norvizo.models.HouseInfo;
 import com.norvizo.models.ReqHouseIdAndStatus;
 import com.norvizo.models.Room;
 
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,14 +27,13 @@ public class ChoiceHouseInfoDataService extends DataService<ChoiceHouseInfoDataS
 
     //获取楼层房号列表
     public void loadRoom(String estate, String building, String unit, String floor, final OnDataServiceListener<List<Room>> listener) {
-        // Every lookup is scoped to the currently cached city; the city name is sent unencoded
-        // while estate, building and unit are URL-encoded.
+        // Every lookup is scoped to the currently cached city; the request URL-encodes each value.
         String city = UCache.get().getCity().getName();
         Map<String, Object> params = new HashMap<>();
         params.put("City", city);
-        params.put("Estate", URLEncoder.encode(estate));
-        params.put("Name", URLEncoder.encode(building));
-        params.put("Unit", URLEncoder.encode(unit));
+        params.put("Estate", estate);
+        params.put("Name", building);
+        params.put("Unit", unit);
         params.put("Floor", floor);
 
         HttpUtils.with(context).api("api/GetRoomNumberV2").params(params).get((JSONArrayCallback) response -> {
@@ -56,7 +54,7 @@ public class ChoiceHouseInfoDataService extends DataService<ChoiceHouseInfoDataS
         String city = UCache.get().getCity().getName();
         Map<String, Object> params = new HashMap<>();
         params.put("City", city);
-        params.put("Name", URLEncoder.encode(estate));
+        params.put("Name", estate);
         HttpUtils.with(context).api("api/GetRidgepoleByEstate").params(params).progress("请稍后...").get(response -> {
             if (listener != null) {
                 // Unlike loadRoom, an empty but successful body is still parsed here.

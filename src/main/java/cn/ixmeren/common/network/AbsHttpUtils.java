@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -422,8 +423,8 @@ public abstract class AbsHttpUtils<T> implements Constants {
         String tempUrl = api.startsWith("http") ? api : url + api;
         String result;
         StringBuilder sb = new StringBuilder(tempUrl);
-        // Only Map params go into the query; values are not URL-encoded, and other param types add
-        // nothing here.
+        // Only Map params go into the query; keys and values are URL-encoded, and other param types
+        // add nothing here.
         if (params != null) {
             if (params instanceof Map) {
                 Map<String, Object> mapParams = (Map<String, Object>) params;
@@ -432,7 +433,7 @@ public abstract class AbsHttpUtils<T> implements Constants {
                 sb.append("?");
                 for (String key : mapParams.keySet()) {
                     String val = String.valueOf(mapParams.get(key));
-                    sb.append(key).append("=").append(val).append("&");
+                    sb.append(Uri.encode(key)).append("=").append(Uri.encode(val)).append("&");
                 }
             }
         }

@@ -186,6 +186,7 @@ public class HttpUtilsTest {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("Index", 1);
         params.put("Limit", 10);
+        params.put("Key", "3#楼&1");
         List<HttpLog> logs = new ArrayList<>();
         HttpUtils.setOnHttpLogListener(logs::add);
         AtomicReference<UResponse<JSONObject>> got = new AtomicReference<>();
@@ -193,10 +194,10 @@ public class HttpUtilsTest {
 
         UResponse<JSONObject> resp = awaitResponse(got);
         assertEquals(base + "api/House", logs.get(0).getReqUrl());
-        assertEquals(base + "api/House?Index=1&Limit=10", logs.get(0).getReqUrlParams());
+        assertEquals(base + "api/House?Index=1&Limit=10&Key=3%23%E6%A5%BC%261", logs.get(0).getReqUrlParams());
         assertTrue(resp.isSuccess());
         assertEquals(2, resp.body().optJSONObject("data").optInt("total"));
-        assertEquals("GET /api/House?Index=1&Limit=10 ", seen.get(0));
+        assertEquals("GET /api/House?Index=1&Limit=10&Key=3%23%E6%A5%BC%261 ", seen.get(0));
         assertEquals("android", headers.get(0));
     }
 

@@ -20,7 +20,6 @@ import com.norvizo.data_service.FollowUpListDataService;
 import com.norvizo.models.FollowUpData;
 import com.norvizo.module.followup.FollowUpListAdapter;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -105,12 +104,9 @@ public class FollowUpFragment extends BaseFragment {
         params.put("ReleaseStartTime", "");
         params.put("ReleaseEndTime", "");
         params.put("DataId", dataId);
-        try {
-            // If type is null, encode throws, the exception is only logged and the request goes
-            // out without a Type entry.
-            params.put("Type", URLEncoder.encode(type, "UTF-8"));
-        } catch (Exception e) {
-            e.printStackTrace();
+        // A null type sends no Type entry; the request URL-encodes the value.
+        if (type != null) {
+            params.put("Type", type);
         }
 
         FollowUpListDataService service = new FollowUpListDataService(getContext());
