@@ -36,7 +36,7 @@ public interface Constants {
     /**
      * 客户端异常
      */
-    public static final int ERROR_CLIENT = -1;
+    public static final int ERROR_CLIENT = -2;
     /**
      * 超时请求
      */
