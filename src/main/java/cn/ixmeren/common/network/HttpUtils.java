@@ -213,13 +213,17 @@ public class HttpUtils extends AbsHttpUtils<HttpUtils> {
      * 发起PUT请求
      */
     private Call put() {
-        // PUT accepts only JSONObject params. A RequestBody or null params leaves the body null,
-        // which OkHttp's put rejects.
+        // PUT sends JSONObject or RequestBody params; null params send an empty body. Any other
+        // params type leaves the body null, which OkHttp's put rejects.
         RequestBody requestBody = null;
         if (params != null) {
             if (params instanceof JSONObject) {
                 requestBody = RequestBody.create(JSON,((JSONObject) params).toString());
+            } else if (params instanceof RequestBody) {
+                requestBody = (RequestBody) params;
             }
+        } else {
+            requestBody = RequestBody.create(null, new byte[0]);
         }
         Request req = new Request.Builder().url(buildRequestUrl()).put(requestBody).build();
         call = httpClient.newCall(req);
