@@ -95,6 +95,7 @@ public class FileParser extends AbsParser<File> {
         // One UResponse is reused for every progress callback, so a receiver that keeps the
         // reference sees later values.
         UResponse<File> resp = new UResponse<>();
+        try {
         while ((len = is.read(buf)) != -1) {
             bos.write(buf, 0, len);
             currentLength += len;
@@ -107,15 +108,16 @@ public class FileParser extends AbsParser<File> {
             resp.setProgress((float) progress);
             progress(resp);
         }
+        } finally {
         // 关闭流
         try {
-            // Streams are closed only after a complete read; an exception thrown by read or write
-            // skips this block.
+            // Streams are closed whether the read completes or read or write throws.
             bos.close();
             fos.close();
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        }
         }
     }
 
