@@ -24,8 +24,8 @@ public class JSONObjectParser extends AbsParser<JSONObject> {
         Throwable error = null;
         try {
             String bodyStr = response.body().string();
-            // Success depends only on the HTTP code, so a 200 whose body fails to parse still has
-            // isSuccess true with code -1.
+            // Success depends on the HTTP code, and a 200 whose body fails to parse is reset to
+            // isSuccess false with code -1.
             if (code == 200) {
                 isSuccess = true;
             } else {
@@ -40,6 +40,7 @@ public class JSONObjectParser extends AbsParser<JSONObject> {
         } catch (JSONException e) {
             e.printStackTrace();
             code = -1;
+            isSuccess = false;
             error = e;
             message = "数据解析异常:" +e.getMessage();
         } catch (IOException e) {
