@@ -286,14 +286,14 @@ public class TimeUtils {
 
     /**
      * 时间转换成毫秒计算
-     * @param inVal 传入 yyyy-MM-dd hh:mm:ss 格式的时间
+     * @param inVal 传入 yyyy-MM-dd HH:mm:ss 格式的时间
      * @return 毫秒数，解析失败返回0
      */
     public static long stringToLongSecond(String inVal) {
         long time = 0l;
         if(!TextUtils.isEmpty(inVal)) {//判空
-            // hh is the 12-hour field, unlike the HH used elsewhere in this class.
-            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // HH is the 24-hour field, as used elsewhere in this class.
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date;
             try {
                 date = inputFormat.parse(inVal);

@@ -50,6 +50,8 @@ public class UtilsTest {
             assertTrue(TimeUtils.compareTimes("2017-10-25", "2017-10-24"));
             assertFalse(TimeUtils.compareTimes("2017-10-24", "2017-10-24"));
             assertEquals("1970-01-01 08:00:01", TimeUtils.unixTimeToDate(1));
+            // a viewing's start at half past noon, not half past midnight
+            assertEquals(1508905800000L, TimeUtils.stringToLongSecond("2017-10-25 12:30:00"));
         } finally {
             TimeZone.setDefault(before);
         }
