@@ -68,9 +68,13 @@ public class TimeDialog extends Dialog {
             // "随时" needs no time of day
             if ("随时".equals(text)) {
                 pvDay.setVisibility(View.GONE);
+                pvDay.setSelected(DAY_DATA.get(0));
                 day = "";
             } else {
                 pvDay.setVisibility(View.VISIBLE);
+                if (TextUtils.isEmpty(day)) {
+                    day = DAY_DATA.get(0);
+                }
             }
         });
         pvDay.setOnSelectListener(text -> {
