@@ -55,7 +55,7 @@ public class UShortcut{
     }
 
     public boolean isShowing() {
-        return showing;
+        return showing && window.isShowing();
     }
 
     /**
