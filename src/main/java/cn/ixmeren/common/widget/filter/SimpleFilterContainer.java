@@ -106,6 +106,8 @@ public class SimpleFilterContainer extends BaseFilterContainerView {
 
         adapter = new SimpleFilterAdapter(getContext(), this.data);
         listView1.setAdapter(adapter);
+        listView2.setVisibility(View.GONE);
+        listView3.setVisibility(View.GONE);
         // Only the first selected item with children opens the second column; the third column is
         // hidden because no second-level choice has been made yet.
         for (ISimpleFilter iSimpleFilter : data) {
@@ -266,11 +268,10 @@ public class SimpleFilterContainer extends BaseFilterContainerView {
     }
 
     /**
-     * The result must be a SimpleFilter; any other ISimpleFilter makes this cast throw
-     * ClassCastException before the listener is called.
+     * The result may be any ISimpleFilter; it is passed to the listener as given.
      */
     public void setResult(ISimpleFilter result) {
-        SimpleFilter filter = (SimpleFilter) result;
+        ISimpleFilter filter = result;
         Map<String, Object> resultMap = new HashMap<>();
         // The listener receives the chosen filter under the single key "result".
         resultMap.put("result", filter);
