@@ -156,8 +156,8 @@ public class UAlbumActivity extends UAlbumBaseActivity implements OnAlbumLoaderL
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitle("全部照片");
         mTextView = (TextView) findViewById(R.id.image_count);
-        // maxSize is still 0 here because initView() reads it afterwards, so the first label shows
-        // 0 as the limit until a selection updates it.
+        // maxSize is read here too, so the first label already shows the limit.
+        maxSize = getIntent().getIntExtra("UALBUM_MAX_SIZE", MAX_SIZE);
         mTextView.setText(String.format("已选(%s/%s)", 0, maxSize));
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -490,6 +490,7 @@ public class UAlbumActivity extends UAlbumBaseActivity implements OnAlbumLoaderL
         mSelectedImages.remove(uImageBean);
         mSelectedAdapter.notifyItemRemoved(index);
         uImageBean.setSelected(false);
+        adapter.notifyDataSetChanged();
         int selectedCount = getSelectedCount();
         mTextView.setText(String.format("已选(%s/%s)", selectedCount, maxSize));
         if (selectedCount > 0) {
