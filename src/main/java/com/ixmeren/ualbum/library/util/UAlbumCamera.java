@@ -101,7 +101,7 @@ public final class UAlbumCamera {
         fileName=buildFileName();
 
         // 根据路径生成文件保存的目录
-        File pathFile = new File(path);
+        File pathFile = new File(path != null ? path : ROOT_PATH);
         if (!pathFile.exists())
         {
             pathFile.mkdirs();
