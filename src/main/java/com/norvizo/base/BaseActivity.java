@@ -169,6 +169,10 @@ public class BaseActivity extends AppCompatActivity {
             return;
         }
         permissionCallbacks.remove(requestCode);
+        if (grantResults.length == 0) {
+            callbacks[1].run();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 callbacks[1].run();
