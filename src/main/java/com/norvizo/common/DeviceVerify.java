@@ -184,11 +184,14 @@ public class DeviceVerify {
                         OutputStreamWriter streamWriter = new OutputStreamWriter
                                 (new FileOutputStream(file));
 
-                        BufferedWriter writer = new BufferedWriter(streamWriter);
-                        writer.write(content);
-                        writer.flush();
-                        writer.close();
-                        streamWriter.close();
+                        try {
+                            BufferedWriter writer = new BufferedWriter(streamWriter);
+                            writer.write(content);
+                            writer.flush();
+                            writer.close();
+                        } finally {
+                            streamWriter.close();
+                        }
                     }
                 }
             }
