@@ -123,9 +123,8 @@ public class TrafficStatisticsUploader {
             boolean result = JSONHelper.getBoolean((JSONObject) response.body(), "result");
             if(result) {
               TrafficDao dao = TrafficStatistics.getInstance(context).getDao();
-              // Yesterday is read again at response time, so a reply arriving after midnight marks
-              // a different day than the one sent.
-              boolean update = dao.updateUploadData(userPhone, TrafficUtils.getYesterDay(), true);
+              // The day marked is the one recorded in the sent params, not re-read at response time.
+              boolean update = dao.updateUploadData(userPhone, params.optString("RecordTime"), true);
               if(update) {
                 System.out.println("流量统计上传成功");
               }
