@@ -52,7 +52,8 @@ public class UpdateHelper implements IUpdate {
                 xStream.addPermission(NullPermission.NULL);
                 xStream.addPermission(PrimitiveTypePermission.PRIMITIVES);
                 xStream.allowTypes(new Class[]{String.class, Version.class});
-                xStream.allowTypeHierarchy(java.util.Collection.class);
+                xStream.allowTypes(new Class[]{java.util.ArrayList.class, java.util.LinkedList.class,
+                        java.util.HashSet.class, java.util.LinkedHashSet.class});
                 xStream.allowTypesByWildcard(new String[]{"com.norvizo.models.**"});
                 xStream.alias("root", Version.class);
                 version = (Version) xStream.fromXML(response.body());
