@@ -211,6 +211,8 @@ public class UploadHelper {
         }
         this.pictures.clear();
         this.pictures.addAll(pictures);
+        fileTotal = 0;
+        fileCurrentLength = 0;
         // 先压缩
         compress();
     }
@@ -229,6 +231,7 @@ public class UploadHelper {
                 sendMsg(UPLOAD_FAIL, e.getMessage());
             }
         });
+        executorService.shutdown();
     }
 
     private void compressAsyc() {
