@@ -278,6 +278,7 @@ public class CropperActivity extends BaseActivity {
                 handler.sendMessage(msg);
             }
         });
+        exec.shutdown();
         // The loading dialog is shown after the task is queued; handleMessage hides it on either
         // outcome.
         loadDialog.show();
