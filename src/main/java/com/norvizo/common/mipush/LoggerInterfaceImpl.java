@@ -36,6 +36,6 @@ public class LoggerInterfaceImpl implements LoggerInterface {
 
     @Override
     public void log(String content, Throwable t) {
-        Log.d(LOG_TAG, content);
+        Log.d(LOG_TAG, content, t);
     }
 }
