@@ -57,6 +57,7 @@ public class USocketClient {
                 }
             }
         });
+        executorService.shutdown();
     }
 
     public void send(final String text) {
@@ -66,7 +67,7 @@ public class USocketClient {
             public void run() {
                 try {
                     Socket socket = getSocket();
-                    if (socket.isClosed() || socket.isOutputShutdown()) {
+                    if (socket == null || socket.isClosed() || socket.isOutputShutdown()) {
                         return;
                     }
                     OutputStream os = socket.getOutputStream();
@@ -79,6 +80,7 @@ public class USocketClient {
                 }
             }
         });
+        executorService.shutdown();
     }
 
     public void setUSocketClientListener(USocketClientListener listener) {
@@ -100,6 +102,8 @@ public class USocketClient {
                 }
                 int len = is.read(b);
                 if (len == -1) {
+                    socket.close();
+                    sendHandleMessage(TYPE_ERROR, new SocketException("Socket closed"));
                     break;
                 }
                 if (len > 0) {
@@ -115,7 +119,7 @@ public class USocketClient {
 
     public void stop() {
         Socket socket = getSocket();
-        if (!socket.isClosed()) {
+        if (socket != null && !socket.isClosed()) {
             try {
                 socket.getInputStream().close();
             } catch (IOException e) {
