@@ -82,12 +82,19 @@ public class LocationManager {
 
     public void start() {
         //启动定位
+        if (mLocationClient == null) {
+            init();
+        }
         mLocationClient.startLocation();
     }
 
     public void stop() {
         //停止定位
-        mLocationClient.stopLocation();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     public void setOnLocationListener(LocationManager.onLocationListener onLocationListener) {
