@@ -53,27 +53,47 @@ public class MarkHelper {
                         // Only a 200 response writes the file; other codes leave no file.
                         if (conn.getResponseCode() == 200) {
                             InputStream is = conn.getInputStream();   // 获得图片的数据流
-                            FileOutputStream fos = new FileOutputStream(file);
-                            BufferedOutputStream bos = new BufferedOutputStream(fos);
-
-                            byte[] buf = new byte[4096];
-                            int len;
-                            while ((len = is.read(buf)) != -1) {
-                                bos.write(buf, 0, len);
-                            }
-
+                            FileOutputStream fos = null;
+                            BufferedOutputStream bos = null;
+                            boolean complete = false;
                             try {
-                                bos.close();
-                                fos.close();
-                                is.close();
-                            } catch (Exception e) {
-                                Log.e("tag", "error: " + e.getMessage(), e);
+                                fos = new FileOutputStream(file);
+                                bos = new BufferedOutputStream(fos);
+
+                                byte[] buf = new byte[4096];
+                                int len;
+                                while ((len = is.read(buf)) != -1) {
+                                    bos.write(buf, 0, len);
+                                }
+                                bos.flush();
+                                complete = true;
+                            } finally {
+                                try {
+                                    if (bos != null) {
+                                        bos.close();
+                                    }
+                                    if (fos != null) {
+                                        fos.close();
+                                    }
+                                } catch (Exception e) {
+                                    Log.e("tag", "error: " + e.getMessage(), e);
+                                }
+                                try {
+                                    is.close();
+                                } catch (Exception e) {
+                                    Log.e("tag", "error: " + e.getMessage(), e);
+                                }
+                                conn.disconnect();
+                                if (!complete) {
+                                    file.delete();
+                                }
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 });
+                executorService.shutdown();
             }
         }
     }
