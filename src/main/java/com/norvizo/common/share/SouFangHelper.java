@@ -68,7 +68,7 @@ public class SouFangHelper {
     /**
      * Any code other than success opens registration. The reset extra is true only for the -1
      * code, so the registration screen can act as a password reset for an existing account.
-     * Network failures are silently ignored.
+     * Network failures are shown as an error.
      */
     public void checkAccount(String userPhone) {
         try {
@@ -93,7 +93,7 @@ public class SouFangHelper {
                 }
 
                 @Override public void onFailure(String errorMsg) {
-
+                    messageBox.error(errorMsg);
                 }
             });
         } catch (JSONException e) {
@@ -182,7 +182,7 @@ public class SouFangHelper {
             }
 
             @Override public void onFailure(String errorMsg) {
-
+                messageBox.error(errorMsg);
             }
         });
     }
