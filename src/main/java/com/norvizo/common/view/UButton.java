@@ -58,6 +58,7 @@ public class UButton extends FrameLayout {
 
     public UButton(Context context) {
         super(context);
+        setDisableDuration(DEFAULT_DISABLE_DURATION);
     }
 
     public UButton(Context context, AttributeSet attrs) {
@@ -78,7 +79,8 @@ public class UButton extends FrameLayout {
             public void onClick(View v) {
                 if(mEnable) {
                     mTimer = getDisableDuration();
-                    mHandler.sendEmptyMessageAtTime(1, 100);
+                    mEnable = false;
+                    mHandler.sendEmptyMessageDelayed(1, 100);
                     listener.onClick(v);
                 } else if (!TextUtils.isEmpty(errorMessage)){
                     if(mToast != null){
