@@ -158,12 +158,10 @@ public class MyReportFilterContainer extends BaseFilterContainerView{
         mLayoutClear = (LinearLayout) findViewById(R.id.ll_clear);
         mLayoutClear.setOnClickListener(v -> {
             clearAllEditText(super.getContentView());
+            // Restores only the item matching defaultStatus as checked.
             for (IChecked iChecked : reportStatusData) {
-                iChecked.setChecked(false);
+                iChecked.setChecked(TextUtils.equals(iChecked.getName(), defaultStatus));
             }
-            // Restores the first item as checked, not the one matching defaultStatus; throws if
-            // reportStatusData is empty.
-            reportStatusData.get(0).setChecked(true);
             statusAdapter.notifyDataSetChanged();
         });
     }
