@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -149,12 +150,13 @@ public class CityDataService extends DataService<CityDataService> {
             return;
         }
 
-        // Regions and sections load in parallel and each marks the selection and calls the
-        // listener on success, so the listener can receive onSuccess twice, or a success and a
-        // failure.
+        // Regions and sections load in parallel; the selection is marked and the listener gets
+        // onSuccess once both succeed, or a single onFailure otherwise.
+        final AtomicInteger remaining = new AtomicInteger(2);
         updateRegion(switchCity.getUrl(), dialog, new OnDataServiceListener<List<Region>>() {
             @Override
             public void onSuccess(List<Region> regions) {
+                if (remaining.decrementAndGet() != 0) return;
                 List<City> citys = DataSupport.findAll(City.class);
                 for (City city : citys) {
                     // Exactly one stored city ends up selected; every row is saved again to clear
@@ -172,13 +174,14 @@ public class CityDataService extends DataService<CityDataService> {
 
             @Override
             public void onFailure(String msg) {
-                if (onServiceListen != null) onServiceListen.onFailure(msg);
+                if (remaining.getAndSet(-1) > 0 && onServiceListen != null) onServiceListen.onFailure(msg);
             }
         });
 
         updateSection(switchCity.getUrl(), dialog, new OnDataServiceListener<List<RegionSection>>() {
             @Override
             public void onSuccess(List<RegionSection> regionSections) {
+                if (remaining.decrementAndGet() != 0) return;
                 List<City> citys = DataSupport.findAll(City.class);
                 for (City city : citys) {
                     if (city.equals(switchCity)) {
@@ -194,7 +197,7 @@ public class CityDataService extends DataService<CityDataService> {
 
             @Override
             public void onFailure(String msg) {
-                if (onServiceListen != null) onServiceListen.onFailure(msg);
+                if (remaining.getAndSet(-1) > 0 && onServiceListen != null) onServiceListen.onFailure(msg);
             }
         });
     }
@@ -274,6 +277,8 @@ public class CityDataService extends DataService<CityDataService> {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
                     List<Region> result = (List<Region>) o;
                     if (listener != null) listener.onSuccess(result);
+                }, e -> {
+                    if (listener != null) listener.onFailure(e.getMessage());
                 });
             }
         });
@@ -308,6 +313,8 @@ public class CityDataService extends DataService<CityDataService> {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
                     List<RegionSection> result = (List<RegionSection>) o;
                     if (listener != null) listener.onSuccess(result);
+                }, e -> {
+                    if (listener != null) listener.onFailure(e.getMessage());
                 });
             }
         });

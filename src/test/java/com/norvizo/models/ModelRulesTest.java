@@ -71,7 +71,7 @@ public class ModelRulesTest {
 
         List<City> switched = new ArrayList<>();
         service.switchCity(null, "桂林", listener(switched::add));
-        Host.waitUntil(() -> switched.size() == 2);
+        Host.waitUntil(() -> switched.size() == 1);
         assertEquals(3, DataSupport.findAll(Region.class).size());
         assertEquals(4, DataSupport.findAll(RegionSection.class).size());
         List<City> selected = DataSupport.where("selected=?", "true").find(City.class);
@@ -90,6 +90,7 @@ public class ModelRulesTest {
             }
         });
         assertEquals("切换城市失败", failure[0]);
+        assertEquals(1, switched.size());
     }
 
     @Test
