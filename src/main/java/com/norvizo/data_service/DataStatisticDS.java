@@ -55,7 +55,7 @@ public class DataStatisticDS extends DataService<DataStatistic> {
                             JSONObject data = JSONHelper.getJSONObject((JSONObject) response.body(), "data");
                             // The list is read from data.myList, not from the top level; if either
                             // key is missing, list may be null and length() would throw an
-                            // exception that this catch does not handle.
+                            // exception that the catch below reports as a failure.
                             JSONArray list = JSONHelper.getJSONArray(data, "myList");
                             int size = list.length();
                             for (int i = 0; i < size; i++) {
@@ -66,9 +66,9 @@ public class DataStatisticDS extends DataService<DataStatistic> {
                             }
                             listener.onSuccess(dataList);
 
-                        } catch (JSONException e) {
-                            // Only org.json parse errors are reported here; fastjson errors from
-                            // parseObject are not caught by this clause.
+                        } catch (JSONException | RuntimeException e) {
+                            // org.json parse errors and runtime errors, including fastjson errors
+                            // from parseObject, are reported here.
                             listener.onFailure("JSON解析异常" + e.getMessage());
                         }
                     }
