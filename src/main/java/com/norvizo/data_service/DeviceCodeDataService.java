@@ -31,6 +31,10 @@ public class DeviceCodeDataService extends DataService<DeviceCodeDataService> {
         final HttpUtils httpUtils = HttpUtils.with(context).api(api).params(params)
                 .progress("正在提交数据，请稍后...");
         httpUtils.post(response -> {
+            if (!response.isSuccess()) {
+                onDataServiceListener.onFailure(response.errorMessage());
+                return;
+            }
 
             // Success needs both code 200 and a true result; any other combination goes to
             // onFailure with the body's error message.
@@ -110,9 +114,15 @@ public class DeviceCodeDataService extends DataService<DeviceCodeDataService> {
 
                 JSONObject object = response.body();
 
-                // Any successful transport response counts as bound; the body's code and result
-                // are never checked.
-                onDataServiceListener.onSuccess(true);
+                // The device code counts as bound only when the body's code is 200 and its
+                // result is true.
+                int status = JSONHelper.getInt(object,"code");
+                boolean result = JSONHelper.getBoolean(object,"result");
+                if (status == 200 && result) {
+                    onDataServiceListener.onSuccess(true);
+                } else {
+                    onDataServiceListener.onFailure(getErrMsg(object));
+                }
             }
         });
     }
