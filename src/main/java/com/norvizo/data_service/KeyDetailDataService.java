@@ -49,9 +49,13 @@ public class KeyDetailDataService extends DataService<KeyDetailDataService> {
                             return;
                         }
 
-                        // A missing "data" object is not guarded here before toString() is called
-                        // on it.
+                        // A body without a "data" object is reported as a failure before
+                        // toString() is called on it.
                         JSONObject data = JSONHelper.getJSONObject(response.body(), "data");
+                        if (data == null) {
+                            listener.onFailure(getErrMsg(response.body()));
+                            return;
+                        }
                         HouseKeyData keyData = JSON
                                 .parseObject(data.toString(), HouseKeyData.class);
                         listener.onSuccess(keyData);
