@@ -175,8 +175,8 @@ public class MessageDS extends DataService {
     }
 
     /**
-     * The response is a raw String and isSuceess is never checked. Any non-transport response
-     * counts as success, with the server message passed as the result.
+     * The response is a raw String, parsed so that isSuceess can be checked. A response that
+     * passes counts as success, with the server message passed as the result.
      */
     public void sendMessage(JSONObject params, final OnDataServiceListener<String> listener) {
         HttpUtils.with(context)
@@ -192,6 +192,10 @@ public class MessageDS extends DataService {
                     try {
                         // A parse failure inside getErrMsg falls to the catch and is reported as a
                         // JSON error.
+                        if (!isSuceess(new JSONObject(response.body()))) {
+                            listener.onFailure(getErrMsg(response.body()));
+                            return;
+                        }
                         listener.onSuccess(getErrMsg(response.body()));
                     } catch (Exception e) {
                         listener.onFailure("JSON解析异常" + e.getMessage());
@@ -235,20 +239,20 @@ public class MessageDS extends DataService {
                         return;
                     }
 
-                    // On a parse exception the listener is never called, so callers waiting on it
-                    // get no callback.
+                    // A parse exception is reported to the listener as a failure.
                     try {
                         JSONObject body = JSONHelper.getJSONObject(response.body(), "data");
                         MessageData data = JSON.parseObject(body.toString(), MessageData.class);
                         listener.onSuccess(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        listener.onFailure("JSON解析异常" + e.getMessage());
                     }
                 });
     }
 
     /**
-     * Same flow as getMessageDetail, including silently dropping parse failures, but under the
+     * Same flow as getMessageDetail, including reporting parse failures, but under the
      * "Api/Complaints" path.
      */
     public void getComplaintDetail(String id, final OnDataServiceListener<ComplaintDetail> listener) {
@@ -271,6 +275,7 @@ public class MessageDS extends DataService {
                         listener.onSuccess(data);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        listener.onFailure("JSON解析异常" + e.getMessage());
                     }
                 });
     }
