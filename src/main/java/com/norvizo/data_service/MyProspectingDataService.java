@@ -126,7 +126,7 @@ public class MyProspectingDataService extends DataService<MyProspectingDataServi
     }
     /**
      * Reads the cached city's regions on the io scheduler and delivers the tree on the main
-     * thread. The listener only ever receives onSuccess.
+     * thread. A failed lookup is reported through onFailure.
      */
     public void getRegion(@NonNull final OnDataServiceListener<List<ISimpleFilter>>listener){
         Observable.create(new Observable.OnSubscribe<List<ISimpleFilter>>() {
@@ -170,6 +170,7 @@ public class MyProspectingDataService extends DataService<MyProspectingDataServi
 
                     @Override
                     public void onError(Throwable e) {
+                        listener.onFailure(e.getMessage());
 
                     }
 
