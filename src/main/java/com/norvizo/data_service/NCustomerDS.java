@@ -129,7 +129,7 @@ public class NCustomerDS extends DataService {
                             NCustomer house = JSON.parseObject(data.toString(), NCustomer.class);
                             listener.onSuccess(house);
                         } catch (Exception e) {
-                            e.printStackTrace();
+                            listener.onFailure("JSON解析异常" + e.getMessage());
                         }
                     }
                 });
