@@ -39,13 +39,13 @@ public class NewHouseContractDetailsDS extends DataService {
                          } else {
                              NewHouseContractData newHouseContractData = null;
                              try {
-                                 // If parsing throws JSONException, the exception is only printed
-                                 // and neither onSuccess nor onFailure is called, so the caller
-                                 // gets no callback.
+                                 // If parsing throws JSONException, the exception is printed
+                                 // and reported to the caller through onFailure.
                                  newHouseContractData = JSON.parseObject(response.body().getJSONObject("data").toString(), NewHouseContractData.class);
                                  dataServiceListener.onSuccess(newHouseContractData);
                              } catch (JSONException e) {
                                  e.printStackTrace();
+                                 dataServiceListener.onFailure(e.getMessage());
                              }
                          }
                      }
