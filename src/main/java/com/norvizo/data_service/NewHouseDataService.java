@@ -157,10 +157,10 @@ public class NewHouseDataService extends DataService<NewHouseDataService> {
 
               }
 
-              // Errors are swallowed; on failure the listener gets no callback at all.
+              // Errors are passed to the listener as a failure message.
               @Override
               public void onError(Throwable e) {
-
+                  listener.onFailure(e.getMessage());
               }
 
               @Override
