@@ -51,8 +51,11 @@ public class NoticeDataService extends DataService {
                             JSONObject item = (JSONObject) jsonList.optJSONObject(i);
                             final Notice notice = JSON.parseObject(item.toString(), Notice.class);
                             // Strips HTML tags, then all whitespace, so the preview is plain text;
-                            // a null context would throw here before the null check below.
-                            String content = notice.getContext().replaceAll("<[^>]+>", "").replaceAll("\\s*|\t|\r|\n", "");
+                            // a null context is left as null.
+                            String content = notice.getContext();
+                            if (content != null) {
+                                content = content.replaceAll("<[^>]+>", "").replaceAll("\\s*|\t|\r|\n", "");
+                            }
                             // Previews are cut to 50 characters, e.g. a 120-character text keeps
                             // characters 0 to 49.
                             if (content != null && content.length() > 50) {
