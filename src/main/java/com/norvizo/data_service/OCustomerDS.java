@@ -96,6 +96,7 @@ public class OCustomerDS extends DataService<OCustomer> {
                                 listener.onSuccess(cus);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                listener.onFailure("JSON解析异常" + e.getMessage());
                             }
                         }
                     }
