@@ -164,9 +164,9 @@ public class CellContractBrokerageBinding extends ViewDataBinding {
             String dataRefundAmountText = dataRefundAmount + " ";
             String dataCommissionsReceivedText = dataCommissionsReceived + " ";
 
-            // Unlike the other four amounts, the total gets no space before the unit, for example
-            // 500 followed directly by the base_Yuan text.
-            dataTotalCommissionDataBindingUtil = dataTotalCommission + totalCommissionTv.getResources().getString(R.string.base_Yuan);
+            // Like the other four amounts, the total gets a space before the unit, for example
+            // 500 followed by a space and the base_Yuan text.
+            dataTotalCommissionDataBindingUtil = dataTotalCommission + " " + totalCommissionTv.getResources().getString(R.string.base_Yuan);
             dataActualCommissionDataBindingUtil = dataActualCommissionText + actualCommissionTv.getResources().getString(R.string.base_Yuan);
             dataUnCommissionDataBindingUtil = dataUnCommissionText + unCommissionTv.getResources().getString(R.string.base_Yuan);
             dataRefundAmountDataBindingUtil = dataRefundAmountText + refundAmountTv.getResources().getString(R.string.base_Yuan);
