@@ -162,9 +162,9 @@ public class CellLoanProducesBinding extends ViewDataBinding {
                 dataLoanAmount = Data.getLoanAmount();
                 dataLoanType = Data.getLoanType();
             }
-            // Shows only the first character, such as "A" from "Abc". An empty loan type throws
-            // StringIndexOutOfBoundsException here, because only null is guarded.
-            if (dataLoanType != null) {
+            // Shows only the first character, such as "A" from "Abc". A null or empty loan type
+            // leaves the label empty.
+            if (dataLoanType != null && !dataLoanType.isEmpty()) {
                 dataLoanTypeSubstringInt0Int1 = dataLoanType.substring(0, 1);
             }
         }
