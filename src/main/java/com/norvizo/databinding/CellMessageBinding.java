@@ -126,10 +126,11 @@ public class CellMessageBinding extends ViewDataBinding {
         String messageSendByName = null;
         String messageContent = null;
         String messageCreatedTime = null;
-        MessageData message = this.mMessage;
+        MessageData message;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
+            message = this.mMessage;
         }
         if ((dirtyFlags & 3) != 0) {
             if (message != null) {
