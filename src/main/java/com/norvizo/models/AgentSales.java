@@ -71,10 +71,12 @@ public class AgentSales {
        String schemeStr =  "router://m.aliyun.com";
         StringBuilder sb = new StringBuilder(schemeStr + routes);
         if (!paramsMap.isEmpty()) {
-            // The check is on the fixed prefix, which never holds "?", so "?" is always appended
-            // when there are params; values are not URL-encoded.
-            if (!schemeStr.contains("?")) {
+            // If the route already holds a query part, params are joined to it with "&";
+            // values are not URL-encoded.
+            if (sb.indexOf("?") < 0) {
                 sb.append("?");
+            } else if (sb.charAt(sb.length() - 1) != '?' && sb.charAt(sb.length() - 1) != '&') {
+                sb.append("&");
             }
             for (String key : paramsMap.keySet()) {
 
