@@ -94,21 +94,27 @@ public class City extends DataSupport implements Serializable {
     }
 
     /**
-     * Equality is by non-empty name only; null or non-City arguments throw instead of returning
-     * false, and two nameless cities are never equal.
+     * Equality is by non-empty name only; null or non-City arguments are never equal, and two
+     * distinct nameless cities are never equal.
      */
     @Override
     public boolean equals(Object city) {
-        if (city == null) {
-            // Throwing here breaks the usual equals contract, so collections comparing against
-            // null will fail.
-            throw new NullPointerException("(Object city) Can not null! ");
+        if (city == this) {
+            return true;
+        } else if (city == null) {
+            // Nothing equals null.
+            return false;
         } else if (!(city instanceof City)) {
-            throw new RuntimeException("(Object city) Must be com.uhouse.models.City !");
+            return false;
         } else {
             City currCity = (City) city;
             return !TextUtils.isEmpty(getName()) && getName().equals(currCity.getName());
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return getName() == null ? 0 : getName().hashCode();
     }
 
     /**
