@@ -37,10 +37,9 @@ public class CityGroup {
         Collections.sort(this.cities, new Comparator<City>() {
             @Override
             public int compare(City city1, City city2) {
-                // Never returns 0: equal leading letters, or one name being a prefix of the other,
-                // yield -1, so the comparator is not symmetric and the order of such cities
-                // depends on the sort's input order.
-                int ret = -1;
+                // Returns 0 for equal leading letters; when one is a prefix of the other, the
+                // shorter one sorts first.
+                int ret = 0;
                 // Compares by the upper-case leading letters returned by PinYin.getLeadingUp,
                 // character by character.
                 char[] py1 = PinYin.getLeadingUp(city1.getName()).toCharArray();
@@ -51,8 +50,12 @@ public class CityGroup {
                         ret = 1;
                         break;
                     } else if (py1[i] < py2[i]) {
+                        ret = -1;
                         break;
                     }
+                }
+                if (ret == 0) {
+                    ret = Integer.compare(py1.length, py2.length);
                 }
 
                 return ret;
