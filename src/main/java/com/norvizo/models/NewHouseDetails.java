@@ -409,7 +409,7 @@ public class NewHouseDetails {
         if (TextUtils.isEmpty(ReportEndTime))
             return "报备开始时间：" + TimeUtils.getYMD(ReportBeginTime);
 
-        return "备时间：" + TimeUtils.getYMD(ReportBeginTime) + "到" + TimeUtils.getYMD(ReportEndTime);
+        return "报备时间：" + TimeUtils.getYMD(ReportBeginTime) + "到" + TimeUtils.getYMD(ReportEndTime);
     }
 
     public String getReportBeginTime() {
@@ -490,14 +490,16 @@ public class NewHouseDetails {
             // house types with more tag text come first, those without tags last
             Collections.sort(this.HTypelist, (type1, type2) -> {
                 int location = 1;
-                // When the second item has no tags the first is ranked ahead, which also covers
-                // the case where neither has tags.
+                // When only the second item has no tags the first is ranked ahead; two items
+                // without tags, or with tag text of equal length, rank equal.
                 if (type2.getTag() == null || type2.getTag().size() == 0) {
-                    return -1;
+                    return (type1.getTag() == null || type1.getTag().size() == 0) ? 0 : -1;
                 } else if (type1.getTag() == null || type1.getTag().size() == 0) {
                     return location;
                 } else if (type1.getTag().toString().length() > type2.getTag().toString().length()) {
                     location = -1;
+                } else if (type1.getTag().toString().length() == type2.getTag().toString().length()) {
+                    location = 0;
                 }
                 return location;
             });
