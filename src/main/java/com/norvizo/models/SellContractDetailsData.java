@@ -3,6 +3,7 @@ package com.norvizo.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -821,7 +822,7 @@ public class SellContractDetailsData implements Parcelable {
      * Plain holder with no Parcelable support. It is stored in PartnerAgent, which is written with
      * writeList.
      */
-    public static class PartnerAgentBean {
+    public static class PartnerAgentBean implements Serializable {
 
         /**
          * A boxed Double, so Rate can be null. In contrast, Commission below defaults to 0.0.
@@ -1108,7 +1109,7 @@ public class SellContractDetailsData implements Parcelable {
     /**
      * Plain holder with no Parcelable support. Amount is kept as a String, as received.
      */
-    public static class SellerTaxCollectionBean {
+    public static class SellerTaxCollectionBean implements Serializable {
         private String Name;
         private String Amount;
         private boolean IsPaid;
@@ -1141,7 +1142,7 @@ public class SellContractDetailsData implements Parcelable {
     /**
      * Plain holder with no Parcelable support. Amount is kept as a String, as received.
      */
-    public static class BuyerTaxCollectionBean {
+    public static class BuyerTaxCollectionBean implements Serializable {
         private String Name;
         private String Amount;
         private boolean IsPaid;
