@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.io.Serializable;
-import java.security.acl.Permission;
 import java.util.List;
 
 /**
@@ -172,7 +171,7 @@ public class UserInitDatas implements Serializable, Parcelable {
      * Parent record nested inside UserInitDatas. It is parcelled as its own Parcelable, so its
      * field order is independent of the outer class.
      */
-    public static class ParentBean implements Permission, Parcelable {
+    public static class ParentBean implements Serializable, Parcelable {
 
         private int ParentId;
         private String ParentName;
