@@ -49,7 +49,7 @@ public class AppUpdatePromptActivity extends ToolbarActivity {
         }
 
         StringBuilder versionTVStr = new StringBuilder();
-        versionTVStr.append(TextUtils.isEmpty(version.getVersion()) ? "" : version.getVersion()).append(file.exists() ? "（已下载）" : "");
+        versionTVStr.append(TextUtils.isEmpty(version.getVersion()) ? "" : version.getVersion()).append(file != null && file.exists() ? "（已下载）" : "");
 
         // 相关控件赋值
         uq.id(R.id.currentVersionTv).text(Utils.getVersionName(this));
@@ -73,7 +73,7 @@ public class AppUpdatePromptActivity extends ToolbarActivity {
 
         // 立即安装
         uq.id(R.id.installApk).clicked(view -> {
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 Utils.insetallApk(this, file);
             } else {  // 文件不存在 重新去下载
                 loadApp();
@@ -91,7 +91,7 @@ public class AppUpdatePromptActivity extends ToolbarActivity {
     }
 
     private void initData() {
-        if (file.exists()) {
+        if (file != null && file.exists()) {
             uq.id(R.id.anewDownloadLayout).visible();
             uq.id(R.id.updateBtn).gone();
         } else {
