@@ -94,8 +94,8 @@ public class BeReportedHouseFragment extends BaseFilterFragment {
 
                     @Override
                     public void onLoadmore(RefreshLayout refreshlayout) {
-                        // pageNum is raised before the request and is not lowered on failure, so a
-                        // failed page is skipped on the next load-more.
+                        // pageNum is raised before the request and lowered again on failure, so a
+                        // failed page is fetched on the next load-more.
                         pageNum++;
                         loadData();
                     }
@@ -168,7 +168,11 @@ public class BeReportedHouseFragment extends BaseFilterFragment {
                 public void onFailure(String errorMsg) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
+                    final int failedPage = pageNum;
+                    if (pageNum > 1)
+                        pageNum--;
                     loadVew.showError(errorMsg, view -> {
+                        pageNum = failedPage;
                         loadVew.showLoading();
                         loadData();
                     });
@@ -185,6 +189,7 @@ public class BeReportedHouseFragment extends BaseFilterFragment {
             // 页面被选中后延迟初始化视图并加载数据
             viewStub.postDelayed(() -> {
                 initView();
+                pageNum = 1;
                 loadData();
             }, 500);
         } catch (Exception e) {
