@@ -101,10 +101,17 @@ public class CalculatorActivityTest {
     }
 
     @Test
-    public void anEmptyAmountIsRefused() {
+    public void anEmptyAmountOrATermNotInWholeYearsIsRefused() {
         type(R.id.edt_total_loan, "");
         commercial.findViewById(R.id.calculate).performClick();
         assertEquals("贷款总额不能为空", ShadowToast.getTextOfLatestToast());
+        type(R.id.edt_total_loan, "12");
+        type(R.id.edt_loan_term, "0");
+        commercial.findViewById(R.id.calculate).performClick();
+        assertEquals("贷款年限必须大于0", ShadowToast.getTextOfLatestToast());
+        type(R.id.edt_loan_term, "20.5");
+        commercial.findViewById(R.id.calculate).performClick();
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -158,13 +158,19 @@ public class CalculatorFragment extends BaseFragment {
     private void calculation() {
         // The validation must pass first, because loadData() parses these fields without
         // rechecking them.
-        if (!checkValue()) return;
+        try {
+            if (!checkValue()) return;
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的数字");
+            return;
+        }
         // If the first payment date is left blank, today's date is written into the field so both
         // the report and the screen show it.
         if (TextUtils.isEmpty(uq.id(R.id.edt_down_payment_time).getText())) {
             uq.id(R.id.edt_down_payment_time).text(TimeUtils.getCurrentTime("yyyy-MM-dd"));
         }
         loadData();
+        if (!dataLoaded) return;
         Intent intent = new Intent(getActivity(), PurRefundReportActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("totol", uq.id(R.id.edt_total_loan).getText().toString());
@@ -222,9 +228,14 @@ public class CalculatorFragment extends BaseFragment {
                 return false;
             }
         }
-        // Integer.valueOf throws on a non-integer term such as "20.5"; only the upper bound is
-        // enforced, so 0 still passes.
-        if (30 < Integer.valueOf(uq.id(R.id.edt_loan_term).text())) {
+        // Integer.valueOf throws on a non-integer term such as "20.5"; the term must be between
+        // 1 and 30 years.
+        int loanTerm = Integer.valueOf(uq.id(R.id.edt_loan_term).text());
+        if (loanTerm <= 0) {
+            showToast("贷款年限必须大于0");
+            return false;
+        }
+        if (30 < loanTerm) {
             showToast("贷款年限最高为30年");
             return false;
         }
@@ -298,8 +309,11 @@ public class CalculatorFragment extends BaseFragment {
 
                 cal(ze, iLoadTotalMonth, commercialRate, zel, fundRate);
             }
+            dataLoaded = true;
         } catch (Exception e) {
             e.printStackTrace();
+            dataLoaded = false;
+            showToast("请输入正确的数字");
         }
     }
 
@@ -315,6 +329,7 @@ public class CalculatorFragment extends BaseFragment {
     private StateButton calculate;
     private double huankuanmval;  //首月还款额
     private double diffmval;     //每月递减金额
+    private boolean dataLoaded;
 
     /**
      * 计算数据
