@@ -164,6 +164,7 @@ public class CleanCacheActivity extends ToolbarActivity {
             msg.obj = cacheSize;
             mHandler.sendMessage(msg);
         });
+        executorService.shutdown();
     }
 
     /**
@@ -203,6 +204,7 @@ public class CleanCacheActivity extends ToolbarActivity {
             msg.obj = "0.00B";
             mHandler.sendMessage(msg);
         });
+        executorService.shutdown();
         //清除glide内存缓存
         Glide.get(this).clearMemory();
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
