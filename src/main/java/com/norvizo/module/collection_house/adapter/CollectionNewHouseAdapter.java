@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.ixmeren.common.extension.BaseRecycleAdapter;
@@ -71,8 +72,11 @@ public class CollectionNewHouseAdapter extends BaseRecycleAdapter<MyCollectionDa
         if (tagsArray != null && tagsArray.length == tags.size()) {
             flexboxLayout.removeAllViews();
             for (View tag : tagsArray) {
-                if (tag != null)
+                if (tag != null) {
+                    if (tag.getParent() instanceof ViewGroup)
+                        ((ViewGroup) tag.getParent()).removeView(tag);
                     flexboxLayout.addView(tag);
+                }
             }
         } else {
             tagsArray = new View[tags.size()];
