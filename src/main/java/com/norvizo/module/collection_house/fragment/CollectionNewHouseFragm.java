@@ -1,6 +1,8 @@
 package com.norvizo.module.collection_house.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -109,8 +111,8 @@ public class CollectionNewHouseFragm extends BaseFilterFragment {
 
                     @Override
                     public void onLoadmore(RefreshLayout refreshlayout) {
-                        // The page number is raised before the request, and a failed load-more
-                        // does not lower it again.
+                        // The page number is raised before the request, and lowered again if the
+                        // load-more fails.
                         pageNum++;
                         loadData();
                     }
@@ -318,6 +320,7 @@ public class CollectionNewHouseFragm extends BaseFilterFragment {
                 // turned it off.
                 smartRefreshLayout.setEnableAutoLoadmore(true);
             }
+            final int requestPage = pageNum;
             dataService.requestListData("New", pageNum, pageSize, filterMap, new DataService.OnDataServiceListener<List<MyCollectionData>>() {
                 @Override
                 public void onSuccess(List<MyCollectionData> result) {
@@ -325,8 +328,11 @@ public class CollectionNewHouseFragm extends BaseFilterFragment {
                     // load-more.
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
-                    // Page 1 replaces the list and later pages append to it. The check reads
-                    // pageNum when the reply arrives, not when the request was sent.
+                    // Page 1 replaces the list and later pages append to it. A reply for a page
+                    // other than the current pageNum is ignored.
+                    if (requestPage != pageNum) {
+                        return;
+                    }
                     if (pageNum == 1) {
                         data.clear();
                     }
@@ -358,8 +364,13 @@ public class CollectionNewHouseFragm extends BaseFilterFragment {
                     smartRefreshLayout.finishLoadmore();
                     // On failure the error view covers the list even if earlier pages were loaded,
                     // and its retry repeats the same page.
+                    final int failedPage = pageNum;
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     loadVew.showError(errorMsg, v -> {
                         loadVew.showLoading();
+                        pageNum = failedPage;
                         loadData();
                     });
                 }
@@ -390,11 +401,11 @@ public class CollectionNewHouseFragm extends BaseFilterFragment {
                         break;
                     }
                 }
-                // Removing the last row shows the empty view. Its retry reloads with the current
-                // pageNum.
+                // Removing the last row shows the empty view. Its retry reloads from page 1.
                 if (data.isEmpty()) {
                     loadVew.showEmpty(v -> {
                         loadVew.showLoading();
+                        pageNum = 1;
                         loadData();
                     });
                 }
@@ -430,8 +441,11 @@ public class CollectionNewHouseFragm extends BaseFilterFragment {
             // The search key goes into the same filterMap as the filters, so it is combined with
             // them. An empty key is still sent, not removed.
             filterMap.put("Key", key);
-            // Uses loadVew and loadData, so it needs initView to have run first. Otherwise the
-            // exception leads to the toast and the activity is closed.
+            // Uses loadVew and loadData, so it needs initView to have run first. Before that, the
+            // key is only stored and the delayed setup loads with it.
+            if (loadVew == null) {
+                return;
+            }
             loadVew.showLoading();
             pageNum = 1;
             loadData();
@@ -447,9 +461,10 @@ public class CollectionNewHouseFragm extends BaseFilterFragment {
             // Setup waits 500 ms after the page is selected and then reloads every time. The try
             // here only catches errors from scheduling, not from the delayed work, which has its
             // own catches.
-            viewStub.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initView();
                 initFilter();
+                pageNum = 1;
                 loadData();
             }, 500);
         } catch (Exception e) {
