@@ -400,8 +400,13 @@ public class CollectionRentHouseFragm extends BaseFilterFragment {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
 
+                    final int failedPage = pageNum;
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     loadVew.showError(errorMsg, view -> {
                         loadVew.showLoading();
+                        pageNum = failedPage;
                         loadData();
                     });
                 }
@@ -494,8 +499,8 @@ public class CollectionRentHouseFragm extends BaseFilterFragment {
                 // Runs on every selection, so the filter views are looked up, the links rebuilt
                 // and the region and sort lists re-requested each time the page is shown.
                 initFilter();
-                // Loads with the current pageNum, which onLoadmore may have advanced, not a reset
-                // page 1.
+                // Loads from a reset page 1, replacing any pages loaded earlier.
+                pageNum = 1;
                 loadData();
             }, 500L);
         } catch (Exception e) {
