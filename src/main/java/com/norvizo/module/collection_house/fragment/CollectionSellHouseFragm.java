@@ -58,6 +58,7 @@ public class CollectionSellHouseFragm extends BaseFilterFragment {
     private ViewStub viewStub;
     private Map<String, Object> filterMoreMap = new HashMap<>();
     private Map<String, Object> filterMap = new HashMap<>();
+    private int requestSeq;
 
     @Override
     protected int getLayoutId() {
@@ -317,16 +318,21 @@ public class CollectionSellHouseFragm extends BaseFilterFragment {
             params.putAll(filterMap);
             params.putAll(filterMoreMap);
 
+            final int seq = ++requestSeq;
+            final int requestPage = pageNum;
             dataService.requestListData("Sale", pageNum, pageSize, params, new DataService.OnDataServiceListener<List<MyCollectionData>>() {
                 @Override
                 public void onSuccess(List<MyCollectionData> result) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     //刷新和加载关闭状态
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
 
                     // A first-page result replaces the list, and any later page is appended, so
                     // pageNum has to be set before loadData is called.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         //第一页时清空已有数据
                         data.clear();
                     }
@@ -360,8 +366,16 @@ public class CollectionSellHouseFragm extends BaseFilterFragment {
 
                 @Override
                 public void onFailure(String errorMsg) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
+                    if (requestPage > 1) {
+                        pageNum = requestPage - 1;
+                        showToast(errorMsg);
+                        return;
+                    }
                     // On failure, both refresh and load-more indicators are stopped first, so the
                     // error view never sits under a spinning header or footer.
                     loadVew.showError(errorMsg, view -> {
