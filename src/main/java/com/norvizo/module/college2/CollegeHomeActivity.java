@@ -98,7 +98,8 @@ public class CollegeHomeActivity extends CollegeToolbarActivity {
                         homeFragment = (CollegeHomeFragment)fragment;
                         setToolbarTitle("");
                         showBack(true);
-                        initSearchView();
+                        setToolbarBackMenuColor(getColorCompat(R.color.theme_college));
+                        searchLayout.setVisibility(View.VISIBLE);
                         break;
                     case R.id.nav_my_exam:
                         fragment = getFragment(CollegeMyExamFragment.class, null);
