@@ -73,11 +73,12 @@ public class CollegeListHeadViewAdapter extends BaseRecycleAdapter<CollegeListDa
             drawable = Class.forName("com.norvizo.R$mipmap");
             Field field = drawable.getField(imageName);
             // The mipmap constants are static, so the object passed to getInt is ignored; an
-            // unknown name throws, is caught, and leaves the image unchanged.
+            // unknown name throws, is caught, and clears the image.
             int rid = field.getInt(field);
             imageView.setActualImageResource(rid);
         } catch (Exception e) {
             e.printStackTrace();
+            imageView.setImageURI((Uri) null);
         }
     }
 }
