@@ -23,7 +23,6 @@ import com.norvizo.module.college2.adapter.CollegeMyStudyAdapter;
 import com.norvizo.module.college2.event.CollegeEvent;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,11 +95,10 @@ public class CollegeMyCollectFragment extends BaseFragment {
     }
 
     private void loadData() {
-        List<CollegeMyStudy> caches = DataSupport.order("updateTime")
+        List<CollegeMyStudy> caches = DataSupport.order("updateTime desc")
                 .limit(pageSize)
                 .offset((pageNum - 1) * pageSize)
                 .find(CollegeMyStudy.class);
-        Collections.reverse(caches);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
         if (pageNum == 1){
