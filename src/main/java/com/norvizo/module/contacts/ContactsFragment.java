@@ -126,7 +126,10 @@ public class ContactsFragment extends BaseFragment {
         // Logs this user into IM first, then checks the other party's account; a session opens
         // only when that check succeeds, otherwise the response is shown as text.
         IMHelper.checkMyIMAndLoginIM(getActivity(),
-                (isSuccess, response) ->
+                (isSuccess, response) -> {
+                        if (!isSuccess) {
+                            return;
+                        }
                         //检查对方的 IM 状态
                         IMHelper.check(getActivity(),true, user.getAccessToken(), accid, (checkSuccess, checkResponse) -> {
                             if (checkSuccess) {
@@ -134,7 +137,8 @@ public class ContactsFragment extends BaseFragment {
                             } else {
                                 showToast((String) checkResponse);
                             }
-                        }));
+                        });
+                });
     }
 
     @Override
