@@ -76,7 +76,7 @@ public class FinanceContractProgressActivity extends ToolbarActivity {
     private void initView() {
         uq.id(R.id.title_tv).text(ProductName);
         uq.id(R.id.create_date_tv).text(TimeUtils.dateReplaceT(CreateTime));
-        uq.id(R.id.borrower_tv).text(TimeUtils.dateReplaceT(CustomerName));
+        uq.id(R.id.borrower_tv).text(CustomerName);
         // String concatenation means an absent extra is shown as "null" followed by the unit.
         uq.id(R.id.loan_amount_tv).text(Amount + "万元");
         uq.id(R.id.years_tv).text(Years + "个月");
