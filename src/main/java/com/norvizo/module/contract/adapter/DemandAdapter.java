@@ -5,7 +5,9 @@
 package com.norvizo.module.contract.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +34,12 @@ public class DemandAdapter extends
     @Override
     protected void bindHolder(int position, View convertView, ViewGroup parent, Map<String, Object> item) {
         TextView textView = getHolder(convertView, R.id.txv_name);
+        // Keep the layout's own background and text colors so reused rows can be restored.
+        Object[] defaults = (Object[]) textView.getTag(R.id.txv_name);
+        if (defaults == null) {
+            defaults = new Object[]{textView.getBackground(), textView.getTextColors()};
+            textView.setTag(R.id.txv_name, defaults);
+        }
         // Appending an empty string turns a missing name into the text "null" instead of throwing.
         textView.setText(item.get("name") + "");
         // Each map must hold a Boolean under "select"; a missing key makes the unboxing throw
@@ -39,6 +47,9 @@ public class DemandAdapter extends
         if ((boolean) item.get("select")) {
             textView.setBackgroundResource(R.drawable.shape_corner_theme);
             textView.setTextColor(Color.parseColor("#FC5C64"));
+        } else {
+            textView.setBackgroundDrawable((Drawable) defaults[0]);
+            textView.setTextColor((ColorStateList) defaults[1]);
         }
     }
 }
