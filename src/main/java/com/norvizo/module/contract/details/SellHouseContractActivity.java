@@ -49,8 +49,10 @@ public class SellHouseContractActivity extends ToolbarActivity {
         loadUI(R.layout.act_sell_house_contract);
         setToolbarTitle("合同详情");
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.contract_details_content, new SellHouseContractDetailsFragm()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contract_details_content, new SellHouseContractDetailsFragm()).commit();
+        }
 
         RecyclerView recyclerView = findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
