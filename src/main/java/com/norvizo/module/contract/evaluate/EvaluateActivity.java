@@ -201,7 +201,7 @@ public class EvaluateActivity extends ToolbarActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        picturePicker.onRestoreInstanceState(outState);
+        picturePicker.onSaveInstanceState(outState);
     }
 
     @Override
