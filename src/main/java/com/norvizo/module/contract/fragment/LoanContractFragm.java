@@ -133,7 +133,7 @@ public class LoanContractFragm extends BaseFilterFragment {
                     case "审批通过":
                         status = "通过";
                         break;
-                    case "银行审批-否决":
+                    case "银行审批否决":
                         status = "否决";
                         break;
                 }
