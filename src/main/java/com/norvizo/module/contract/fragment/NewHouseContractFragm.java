@@ -165,8 +165,12 @@ public class NewHouseContractFragm extends BaseFilterFragment {
 
             @Override
             public void onFailure(String errorMsg) {
+                final int failedPage = pageNum;
+                if (pageNum > 1)
+                    pageNum--;
                 loadView.showError(errorMsg, (View v) -> {
                     loadView.showLoading();
+                    pageNum = failedPage;
                     loadData();
                 });
             }
