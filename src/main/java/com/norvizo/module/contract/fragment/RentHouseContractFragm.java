@@ -65,8 +65,8 @@ public class RentHouseContractFragm extends BaseFilterFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request; a failed load-more leaves it
-                // advanced, so the next load-more skips that page.
+                // The page number is advanced before the request; a failed load-more steps it
+                // back, so the next load-more asks for that page again.
                 pageNum++;
                 loadData();
             }
@@ -149,7 +149,12 @@ public class RentHouseContractFragm extends BaseFilterFragment {
 
             @Override
             public void onFailure(String errorMsg) {
+                final int failedPage = pageNum;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 loadView.showError(errorMsg, view -> {
+                    pageNum = failedPage;
                     loadView.showLoading();
                     loadData();
                 });
