@@ -58,8 +58,8 @@ public class SellHouseCompactFragm extends BaseFilterFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request; a failed load-more leaves it
-                // advanced, so the next load-more skips that page.
+                // The page number is advanced before the request; a failed load-more steps it
+                // back, so the next load-more asks for that page again.
                 pageNum++;
                 loadData();
             }
@@ -154,8 +154,13 @@ public class SellHouseCompactFragm extends BaseFilterFragment {
             @Override
             public void onFailure(String errorMsg) {
                 // The retry reloads the same page with the params as they stand when tapped.
+                final int failedPage = pageNum;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 uLoadView.showError(errorMsg, view -> {
                     uLoadView.showLoading();
+                    pageNum = failedPage;
                     loadData();
                 });
             }
