@@ -374,9 +374,9 @@ public class SellHouseContractDetailsFragm extends BaseFragment
             contractRightImg.setImageResource(drawImg);
 
 
-            // This test can never pass: an empty string cannot equal "等待办理", so the else branch
-            // always runs and the arrow always stays visible.
-            if (TextUtils.isEmpty(stepStatus) && "等待办理".equals(stepStatus)) {
+            // The arrow is hidden for an empty or "等待办理" status, since those rows are not
+            // clickable.
+            if (TextUtils.isEmpty(stepStatus) || "等待办理".equals(stepStatus)) {
                 contractRightImg.setVisibility(View.INVISIBLE);
             } else {
                 contractRightImg.setVisibility(View.VISIBLE);
