@@ -164,7 +164,6 @@ public class NCustomerReportDetailActivity extends ToolbarActivity {
         loadVew = new ULoadView(smartRefreshLayout);
         loadVew.showLoading();
         initWithData();
-        loadVew.hide();
     }
 
     final void initWithData() {
@@ -214,8 +213,9 @@ public class NCustomerReportDetailActivity extends ToolbarActivity {
     protected void onResume() {
         super.onResume();
         // Const.isRefresh is a global flag; clearing it after the reload means each request
-        // triggers only one reload, which uses the current pageNum.
+        // triggers only one reload, which starts again from the first page.
         if (Const.isRefresh) {
+            pageNum = 1;
             initWithData();
             Const.isRefresh = false;
         }
