@@ -340,9 +340,10 @@ public class OCustomerInfoActivity extends ToolbarActivity {
 
                 params.put("TtradeType", "租");
             }
-            // The whole district text becomes a one-element array, e.g. "a, b" is sent as ["a,
-            // b"], not split per district.
-            JSONArray areaArrays = new JSONArray(Arrays.asList(uq.id(R.id.txt_district).text().trim()));
+            // The district text is split per district, e.g. "a, b" is sent as ["a", "b"], and an
+            // empty text is sent as an empty array.
+            String districtText = uq.id(R.id.txt_district).text().trim();
+            JSONArray areaArrays = new JSONArray(TextUtils.isEmpty(districtText) ? new ArrayList<String>() : Arrays.asList(districtText.split("\\s*,\\s*")));
             params.put("Areas", areaArrays);
             // On success, RESULT_OK lets the caller know the record changed. mData is rebuilt by
             // parsing the request body itself. Name, phone and sex sit nested under "Customer",
@@ -492,6 +493,10 @@ public class OCustomerInfoActivity extends ToolbarActivity {
                 uq.id(R.id.edt_remark).text("");
             if (uq.id(R.id.txt_intent_estate).text().equals("不限"))
                 uq.id(R.id.txt_intent_estate).text("");
+            if (uq.id(R.id.txt_district).text().equals("不限"))
+                uq.id(R.id.txt_district).text("");
+            if (uq.id(R.id.tv_pay_mothed).text().equals("不限"))
+                uq.id(R.id.tv_pay_mothed).text("");
             if (uq.id(R.id.et_detained).text().equals("0"))
                 uq.id(R.id.et_detained).text("");
             if (uq.id(R.id.et_pay).text().equals("0"))
