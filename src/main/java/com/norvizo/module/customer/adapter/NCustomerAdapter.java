@@ -108,6 +108,9 @@ public class NCustomerAdapter extends BaseRecycleAdapter<NCustomer> {
 
         holder.setText(R.id.txv_create_time, getHtmlText("录入时间", TimeUtils.getCurrentTime(model.getCreatedTime(), "yyyy-MM-dd"), "#333333"));
 
+        layTextMore.setVisibility(model.isOpen() ? View.VISIBLE : View.GONE);
+        txvMoreLayout.setText(model.isOpen() ? "收起" : "查看更多>");
+
         // The expanded state is stored on the model rather than the view, and the toggle reads it
         // to decide whether to collapse or expand.
         txvMoreLayout.setOnClickListener(v -> {
