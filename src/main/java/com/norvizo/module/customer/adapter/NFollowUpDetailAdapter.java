@@ -39,7 +39,7 @@ public class NFollowUpDetailAdapter extends BaseRecycleAdapter<ReportBuildingDet
 
     @Override
     protected void bindData(BaseViewHolder holder, ReportBuildingDetail data, int position) {
-        long residueTime = 0;
+        long residueTime = data.getRpTsMinutes();
 
         holder.setText(R.id.txv_building_name, data.getHouseName());
         holder.setText(R.id.txv_manager_name, "负责人：" + data.getAUser().getFullName());
@@ -47,6 +47,8 @@ public class NFollowUpDetailAdapter extends BaseRecycleAdapter<ReportBuildingDet
         holder.setText(R.id.txv_report_time, "报备时间：" + TimeUtils.dateReplaceT(data.getTime()));
 
         TextView txvReportMessage = holder.getView(R.id.txv_report_message);
+        txvReportMessage.setVisibility(View.VISIBLE);
+        txvReportMessage.setText("");
         ImageView imgStatus = holder.getView(R.id.filing_state);
         View viewManagerPhone = holder.getView(R.id.layout_phone);
         TextView txvManagerPhone = holder.getView(R.id.txv_manager_phone);
@@ -66,8 +68,7 @@ public class NFollowUpDetailAdapter extends BaseRecycleAdapter<ReportBuildingDet
             if (data.getRpTsMinutes() > 0) {
                 txvReportMessage.setText("保护期将在" + TimeUtils.longToDate(residueTime) + "后失效");
             } else {
-                // The view is hidden here but no branch sets it back to VISIBLE, so a recycled row
-                // that once hid the message keeps it hidden under a later status.
+                // The view is hidden here; it is made visible again at the start of each bind.
                 txvReportMessage.setVisibility(View.GONE);
             }
         } else if ("带看确认".equals(data.getStatus())) { //带看确认
@@ -75,8 +76,7 @@ public class NFollowUpDetailAdapter extends BaseRecycleAdapter<ReportBuildingDet
         } else if ("带看成功".equals(data.getStatus())) { //带看成功
             imgStatus.setBackgroundResource(R.mipmap.icon_step_second);
             if (data.getRpTsMinutes() > 0) {
-                // residueTime is only assigned in the 报备 branch, so here it is still 0 when passed
-                // to longToDate.
+                // residueTime holds the remaining minutes from getRpTsMinutes().
                 txvReportMessage.setText("签单保护截止日期:" + TimeUtils.longToDate(residueTime));
             } else {
                 txvReportMessage.setVisibility(View.GONE);
@@ -105,10 +105,9 @@ public class NFollowUpDetailAdapter extends BaseRecycleAdapter<ReportBuildingDet
         }
 
         viewManagerPhone.setOnClickListener((view) -> {
-            // The number is read back from the TextView, which already carries the "电话：" prefix,
-            // so the text is never empty even when the phone value is missing.
-            if (!TextUtils.isEmpty(txvManagerPhone.getText().toString().trim())) {
-                Utils.call(mContext, txvManagerPhone.getText().toString().trim());
+            // The number is read from the data, without the "电话：" label shown in the TextView.
+            if (!TextUtils.isEmpty(data.getAUser().getPhone()) && !TextUtils.isEmpty(data.getAUser().getPhone().trim())) {
+                Utils.call(mContext, data.getAUser().getPhone().trim());
             } else {
                 new MessageBox(mContext).error("获取电话号码失败!");
             }
