@@ -136,6 +136,8 @@ public class OCustomerAdapter extends BaseRecycleAdapter<OCustomer> {
         holder.setText(R.id.txv_create_time, getHtmlText("录入时间", TimeUtils.getCurrentTime(data.getCreatedTime(), "yyyy-MM-dd"), "#333333"));
         // The expanded state is kept on the item itself, so each click flips it relative to the
         // last click on that item.
+        layoutMore.setVisibility(data.isOpen() ? View.VISIBLE : View.GONE);
+        txvMoreLayout.setText(data.isOpen() ? "收起" : "查看更多>");
         txvMoreLayout.setOnClickListener(v -> {
             if (data.isOpen()) {
                 data.setOpen(false);
