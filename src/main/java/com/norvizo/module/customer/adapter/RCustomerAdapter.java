@@ -129,6 +129,8 @@ public class RCustomerAdapter extends BaseRecycleAdapter<OCustomer> {
         holder.setText(R.id.txv_area, getHtmlText("面积", String.format("%s~%s㎡", (TextUtils.isEmpty(data.getMinSize()) ?
                 "0" : data.getMinSize()), (TextUtils.isEmpty(data.getMaxSize()) ? "0" : data.getMaxSize())), "#333333"));
         holder.setText(R.id.txv_create_time, getHtmlText("录入时间", TimeUtils.getCurrentTime(data.getCreatedTime(), "yyyy-MM-dd"), "#333333"));
+        layoutMore.setVisibility(data.isOpen() ? View.VISIBLE : View.GONE);
+        txvMoreLayout.setText(data.isOpen() ? "收起" : "查看更多>");
         // The toggle changes the views directly without rebinding, and keeps the model flag in
         // step so a recycled view reopens correctly.
         txvMoreLayout.setOnClickListener(view -> {
