@@ -197,9 +197,9 @@ public class BindingCustomerFragment extends BaseFilterFragment {
 
     @Override
     public boolean filterIsShowing() {
-        // This lookup uses a different view id than start(), and runs only when filter is still
+        // This lookup uses the same view id as start(), and runs only when filter is still
         // null.
-        if (filter == null) filter = (CustomerBindingFilterContainer) getActivity().findViewById(R.id.filter_new);
+        if (filter == null) filter = (CustomerBindingFilterContainer) getActivity().findViewById(R.id.filter_binding);
         return filter.isShowing();
     }
 
