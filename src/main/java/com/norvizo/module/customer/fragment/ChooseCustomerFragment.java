@@ -143,15 +143,16 @@ public class ChooseCustomerFragment extends BaseFragment {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
 
-                // An empty result shows the empty view without clearing data, and this also
-                // happens when a load-more page comes back empty.
-                if (result.isEmpty()) {
+                // An empty first page shows the empty view without clearing data; an empty
+                // load-more page keeps the loaded list.
+                if (result.isEmpty() && pageNum == 1) {
                     loadVew.showEmpty(v -> {
                         loadVew.showLoading();
                         loadData();
                     });
                 } else {
                     if (pageNum == 1) data.clear();
+                    if (result.isEmpty()) pageNum--;
                     data.addAll(result);
                     mAdapter.notifyDataSetChanged();
 
