@@ -99,13 +99,11 @@ public class ECustomerFragment extends BaseFilterFragment {
             // An empty result leaves the earlier params as they are, but still reloads from page
             // 1.
             if (!result.isEmpty()) {
+                params.putAll(result);
                 // "已撤单" is sent to the server as "已取消"
                 if ("已撤单".equals(result.get("Status"))) {
-                    // Only Status is written in this branch, so other keys in the same result are
-                    // not applied.
+                    // Status is then replaced, and other keys in the same result stay applied.
                     params.put("Status", "已取消");
-                } else {
-                    params.putAll(result);
                 }
 
             }
@@ -229,7 +227,7 @@ public class ECustomerFragment extends BaseFilterFragment {
     @Override
     public boolean filterIsShowing() {
         if (filter == null) {
-            filter = (CustomerOtherFilterContainer) getActivity().findViewById(R.id.filter_new);
+            filter = (CustomerOtherFilterContainer) getActivity().findViewById(R.id.filter_entrust);
         }
         return filter.isShowing();
     }
