@@ -102,8 +102,9 @@ public class FCustomerFragment extends BaseFilterFragment {
             if (!result.isEmpty()) {
                 // "已撤单" is sent to the server as "无效"
                 if ("已撤单".equals(result.get("Status"))) {
-                    // Only Status is written in this branch, so other keys in the same result are
-                    // not applied.
+                    // Every key in the result is applied, then Status is replaced with the value
+                    // the server expects.
+                    params.putAll(result);
                     params.put("Status", "无效");
                 } else {
                     params.putAll(result);
