@@ -113,12 +113,13 @@ public class LCustomerFragment extends BaseFilterFragment {
         filter.setICheckedList(strSelectArray);
         // Filter results are merged into params and never replace them, so keys from an earlier
         // filter stay unless the new result overwrites them. An empty result reloads with the
-        // current params. pageNum is not reset here.
+        // current params. pageNum is reset to 1 here.
         filter.setOnFilterResultListener((fcv, result) -> {
             if (!result.isEmpty()) {
                 params.putAll(result);
             }
 
+            pageNum = 1;
             initWithData();
             loadVew.showLoading();
         });
