@@ -131,6 +131,7 @@ public class NCustomerFragment extends BaseFilterFragment {
                 params.putAll(result);
             else
                 params.clear();
+            pageNum = 1;
             initWithData();
             loadVew.showLoading();
         });
