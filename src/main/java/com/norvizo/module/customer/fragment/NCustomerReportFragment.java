@@ -145,9 +145,9 @@ public class NCustomerReportFragment extends BaseFragment {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
 
-                // An empty result replaces the whole list with the empty view, even on a later
-                // page, and its retry button repeats the same request with the current pageNum.
-                if (result.isEmpty()) {
+                // An empty first page replaces the whole list with the empty view, and its retry
+                // button repeats the same request with the current pageNum.
+                if (result.isEmpty() && pageNum == 1) {
                     loadVew.showEmpty(view -> {
                         loadVew.showLoading();
                         initWithData();
