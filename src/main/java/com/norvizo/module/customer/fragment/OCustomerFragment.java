@@ -106,8 +106,8 @@ public class OCustomerFragment extends BaseFilterFragment {
 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request. A failed load-more leaves pageNum on
-                // the page that did not load.
+                // The page is advanced before the request. A failed load-more steps pageNum back
+                // to the last page that loaded.
                 pageNum += 1;
                 initWithData();
             }
@@ -141,6 +141,7 @@ public class OCustomerFragment extends BaseFilterFragment {
             } else {
                 params.clear();
             }
+            pageNum = 1;
             initWithData();
             loadVew.showLoading();
         });
@@ -247,7 +248,12 @@ public class OCustomerFragment extends BaseFilterFragment {
                 public void onFailure(String errorMsg) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
+                    final int failedPage = pageNum;
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                    }
                     loadVew.showError(errorMsg, (View.OnClickListener) v -> {
+                        pageNum = failedPage;
                         loadVew.showLoading();
                         initWithData();
                     });
@@ -307,7 +313,7 @@ public class OCustomerFragment extends BaseFilterFragment {
     public boolean filterIsShowing() {
 
         if (filter == null) {
-            filter = (CustomerFilterContainer) getActivity().findViewById(R.id.filter_new);
+            filter = (CustomerFilterContainer) getActivity().findViewById(R.id.filter_old);
         }
 
         return filter.isShowing();
