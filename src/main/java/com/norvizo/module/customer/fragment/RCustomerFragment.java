@@ -147,6 +147,7 @@ public class RCustomerFragment extends BaseFilterFragment {
             } else {
                 params.clear();
             }
+            pageNum = 1;
             initWithData();
             loadVew.showLoading();
         });
@@ -318,7 +319,7 @@ public class RCustomerFragment extends BaseFilterFragment {
     @Override
     public boolean filterIsShowing() {
         if (filter == null) {
-            filter = (CustomerFilterContainer) getActivity().findViewById(R.id.filter_new);
+            filter = (CustomerFilterContainer) getActivity().findViewById(R.id.filter_rent);
         }
         return filter.isShowing();
     }
