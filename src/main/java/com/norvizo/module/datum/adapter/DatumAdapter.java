@@ -47,6 +47,8 @@ public class DatumAdapter extends BaseRecycleAdapter<Datum> {
         if (!TextUtils.isEmpty(data.getHouseId()) && !(TextUtils.isEmpty(data.getRentHouseId()))) {
             //若果有出售信息和出租信息不在显示新增按钮
             txvAddHouse.setVisibility(View.GONE);
+        } else {
+            txvAddHouse.setVisibility(View.VISIBLE);
         }
         txvEstate.setText(data.getEstate());
         txvSalePrice.setText("售:" + data.getSalePrice() + "万");
