@@ -45,6 +45,7 @@ public class EstateSearchActivity extends ToolbarActivity {
     private BaseRecycleAdapter<Estate> adapter;
     private EstateDataService dataService;
     private ILoadVew loadVew;
+    private String lastKeyword;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,6 +99,7 @@ public class EstateSearchActivity extends ToolbarActivity {
     }
 
     private void search(String keyword) {
+        lastKeyword = keyword;
         if (TextUtils.isEmpty(keyword)) {
             estates.clear();
             adapter.notifyDataSetChanged();
@@ -108,6 +110,7 @@ public class EstateSearchActivity extends ToolbarActivity {
         dataService.searchEstate(keyword, new DataService.OnDataServiceListener<List<Estate>>() {
             @Override
             public void onSuccess(List<Estate> result) {
+                if (!keyword.equals(lastKeyword)) return;
                 estates.clear();
                 estates.addAll(result);
                 adapter.notifyDataSetChanged();
@@ -120,6 +123,7 @@ public class EstateSearchActivity extends ToolbarActivity {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (!keyword.equals(lastKeyword)) return;
                 loadVew.showError(errorMsg, v -> search(keyword));
             }
         });
