@@ -151,9 +151,16 @@ public class MyFeedbackActivity extends ToolbarActivity implements MyFeedbackAda
             public void onSuccess(List<Feedback> result) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
-                // An empty page shows the empty view, whose retry reloads the same pageNum; data
-                // and total keep their previous values.
+                // An empty later page steps pageNum back, marks the end (total 0, no auto
+                // load-more) and keeps the list; an empty first page shows the empty view.
                 if (result.isEmpty()) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                        total = 0;
+                        smartRefreshLayout.setEnableAutoLoadmore(false);
+                        showToast(getString(R.string.load_more_no_more));
+                        return;
+                    }
                     loadVew.showEmpty(view -> {
                         loadVew.showLoading();
                         initWithData();
@@ -200,16 +207,17 @@ public class MyFeedbackActivity extends ToolbarActivity implements MyFeedbackAda
             JSONObject obj = new JSONObject();
 
             currentText = edt_comment.getText().toString().trim();
+            final Feedback target = selectItemIndex < data.size() ? data.get(selectItemIndex) : null;
             // The reply body is a JSON object with a single Contents field.
             obj.put("Contents", currentText);
             new FeedBackDataService(this).requestSendComment(mID, obj, new DataService.OnDataServiceListener<String>() {
                 @Override
                 public void onSuccess(String result) {
-                    // The index was recorded when the bar was opened. The bound check skips the
-                    // local update if the list has since shrunk, so the reply is sent but not
+                    // The item was taken when the reply was sent. The check skips the local
+                    // update if the list no longer holds it, so the reply is sent but not
                     // shown.
-                    if (selectItemIndex < data.size()) {
-                        Feedback freedBackBean = data.get(selectItemIndex);
+                    if (target != null && data.contains(target)) {
+                        Feedback freedBackBean = target;
                         // Instead of reloading, a comment carrying the current user's name and the
                         // sent text is appended to the item so it appears at once.
                         Feedback.CommentsBean commentsBean = new Feedback.CommentsBean();
