@@ -32,10 +32,16 @@ public class FollowUpListActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setToolbarTitle("跟进记录");
         ARouter.getInstance().inject(this);
-        fragment = new FollowUpFragment();
+        fragment = (FollowUpFragment) getSupportFragmentManager().findFragmentById(R.id.toolbar_content);
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new FollowUpFragment();
+        }
         fragment.setDataId(dataId);
         fragment.setType(type);
-        getSupportFragmentManager().beginTransaction().add(R.id.toolbar_content, fragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.toolbar_content, fragment).commit();
+        }
     }
 
     @Override
