@@ -67,8 +67,8 @@ public class FollowUpFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // pageNum is inherited and is not rolled back if the request fails, so a failed
-                // load-more leaves it advanced.
+                // pageNum is inherited; onFailure rolls it back if the request fails, so a failed
+                // load-more does not leave it advanced.
                 pageNum++;
                 loadData();
             }
@@ -136,6 +136,9 @@ public class FollowUpFragment extends BaseFragment {
 
             @Override
             public void onFailure(String errorMsg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 loadView.showError(errorMsg);
             }
         });
@@ -161,9 +164,9 @@ public class FollowUpFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This reload keeps the current pageNum, so after paging, page 1 is not refetched and new
-        // rows are appended.
+        // This reload starts again from page 1, so the list is replaced rather than appended to.
         if (resultCode == getActivity().RESULT_OK) {
+            pageNum = 1;
             loadView.showLoading();
             loadData();
         }
