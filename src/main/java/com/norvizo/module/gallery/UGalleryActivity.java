@@ -263,7 +263,7 @@ public class UGalleryActivity extends ToolbarActivity {
     final void filterData() {
         // Each gallery item is compared with every filter path; the set keeps an item from being
         // added twice when its path occurs more than once in filter.
-        if (!dataAll.isEmpty() && !filter.isEmpty()) {
+        if (!dataAll.isEmpty() && filter != null && !filter.isEmpty()) {
             Set<UGallery> gallerySet = new HashSet<>();
             for (UGallery gallery : dataAll) {
                 for (String true_path : filter) {
@@ -280,6 +280,7 @@ public class UGalleryActivity extends ToolbarActivity {
 
     private void filterWithType(String type) {
         data.clear();
+        imagePreviews.clear();
         // The first tab shows the whole list; any other tab keeps items whose name equals the tab
         // text.
         if (type.equals(TABS.get(0))) data.addAll(dataAll);
@@ -324,7 +325,7 @@ public class UGalleryActivity extends ToolbarActivity {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    uq.id(R.id.layout_selected).gone();
+                    if (!isShowSelected) uq.id(R.id.layout_selected).gone();
                 }
 
                 @Override
