@@ -115,13 +115,13 @@ public class RobOrderActivity extends BaseActivity {
         public void run() {
             // Const.robOrderTime is an absolute millisecond deadline. Example: 30,500 ms left
             // shows "30"; 800 ms left gives 0 and ends the order. Java division truncates toward
-            // zero, so anything from −999 to 999 ms counts as zero, and the 500 ms period
-            // guarantees at least one tick lands in that window.
+            // zero, so anything below 1000 ms, including a deadline already passed, ends the
+            // order.
             if (!isRequest) {
                 tvTime.invalidate();
                 long currentTime = System.currentTimeMillis();
                 tvTime.setText(String.valueOf((Const.robOrderTime - currentTime) / 1000));
-                if ((Const.robOrderTime - currentTime) / 1000 == 0) {
+                if ((Const.robOrderTime - currentTime) / 1000 <= 0) {
                     // The "forget" status tells receivers the order lapsed, distinct from "cancel"
                     // (user discarded) and "success".
                     Intent it = new Intent("ACTION_ORDER");
@@ -489,8 +489,8 @@ public class RobOrderActivity extends BaseActivity {
 
         phone = JSONHelper.getString(Customer, "Phone");
 
-        // These keep the last house's values after the loop; houseType, houseSize and housePrice
-        // are then reused in the wanted-house block below.
+        // These keep the last house's values after the loop; houseSize and housePrice are then
+        // reused in the wanted-house block below.
         String houseName;
         String houseType = "";
         String houseSize = "";
@@ -544,7 +544,8 @@ public class RobOrderActivity extends BaseActivity {
             int Toilet = JSONHelper.getInt(json, "Toilet");
             int Balcony = JSONHelper.getInt(json, "Balcony");
             // Each count is appended only when positive, e.g. Room 3, Hall 2, Toilet 0, Balcony 1
-            // adds "3室2厅1阳" to whatever houseType already holds.
+            // builds "3室2厅1阳" as the wanted room type.
+            houseType = "";
             if (Room > 0) houseType += Room + "室";
             if (Hall > 0) houseType += Hall + "厅";
             if (Toilet > 0) houseType += Toilet + "卫";
@@ -702,8 +703,8 @@ public class RobOrderActivity extends BaseActivity {
                 .post(new JSONObjectCallback() {
                     @Override
                     public void callback(UResponse response) {
-                        // Cleared before checking the result so the countdown resumes whether the
-                        // grab succeeded or failed.
+                        // Cleared before checking the result so the countdown resumes; a won
+                        // order stops the countdown below.
                         isRequest = false;
 
                         if (!response.isSuccess()) {
@@ -724,6 +725,7 @@ public class RobOrderActivity extends BaseActivity {
                             if (!result) {
                                 messageBox.error(JSONHelper.getString(body, "message"));
                             } else {
+                                handler.removeCallbacks(loopRunnable);
                                 Intent it = new Intent("ACTION_ORDER");
                                 it.putExtra("status", "success");
                                 sendBroadcast(it);
