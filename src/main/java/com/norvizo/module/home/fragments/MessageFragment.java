@@ -20,7 +20,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.norvizo.R;
 import com.norvizo.base.BaseFragment;
-import com.norvizo.common.im.IMConfig;
 import com.norvizo.common.im.IMHelper;
 
 import java.util.ArrayList;
@@ -121,17 +120,13 @@ public class MessageFragment extends BaseFragment {
     }
 
     private void loginIM() {
-        String userPhone = user.getPhone();
-        String accid = IMConfig.buildIMAccount(userPhone);
-        String token = IMConfig.buildIMPassword();
-        // accid and token are computed here but used only in the error text; a failed login
-        // retries from checkIM, so the account check runs again.
+        // A failed login retries from checkIM, so the account check runs again.
         IMHelper.login(getActivity(), false, (isSuccess, o) -> {
             String response = (String)o;
             if (isSuccess) {
                 loadVew.hide();
             } else {
-                loadVew.showError(response + "  " + accid + "    " + token,
+                loadVew.showError(response,
                         "重   试",
                         v -> checkIM());
             }
