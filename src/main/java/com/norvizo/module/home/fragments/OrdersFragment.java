@@ -117,15 +117,26 @@ public class OrdersFragment extends BaseFragment implements LocationManager.onLo
     }
 
     private void bindOrderService() {
-        // A fixed address is used instead of the loaded host and port
-        String host = "192.168.1.155";
+        // The loaded host and port are used for the connection
         int port = Integer.parseInt(this.port);
-        port = 5004;
         OrderService.bind(getActivity(), host, port, this);
+        isBound = true;
     }
 
     private void unbindService() {
+        if (!isBound) {
+            return;
+        }
+        isBound = false;
         getActivity().unbindService(this);
+    }
+
+    private boolean isBound;
+
+    @Override
+    public void onDestroy() {
+        unbindService();
+        super.onDestroy();
     }
 
     /**
@@ -216,8 +227,8 @@ public class OrdersFragment extends BaseFragment implements LocationManager.onLo
 
     @Override
     public void onError(String errorMessage) {
-        // This unbinds the service and shows the message but leaves isAccepting unchanged.
-        unbindService();
+        // This restores the idle state, which also unbinds the service, and shows the message.
+        onDisconnect();
         messageBox.warning(errorMessage);
     }
 }
