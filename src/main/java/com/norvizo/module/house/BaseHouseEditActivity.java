@@ -129,7 +129,9 @@ public class BaseHouseEditActivity extends BaseCreateHouseActivity {
                 }
                 house = result;
                 estate = house.getEstate();
-                estate.setAddress(house.getAddress());
+                if (estate != null) {
+                    estate.setAddress(house.getAddress());
+                }
                 BaseHouseEditActivity.this.room = room;
                 ownerAdapter = new OwnerAdapter(getActivity(), house.getOptionalOwner());
                 listView.setAdapter(ownerAdapter);
