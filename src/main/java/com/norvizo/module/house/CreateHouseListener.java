@@ -42,7 +42,7 @@ class CreateHouseListener implements DataService.OnDataServiceListener<String> {
             // The scroll view tag tells the dismiss listeners whether to close the page
             activity.binding.scrollView.setTag(true);
             // This extra confirm dialog appears only when both the rent and the sell sections are
-            // open.
+            // open, and it is then the only prompt shown.
             if (activity.isOpenRent && activity.isOpenSell) {
                 activity.messageBox.confirm("添加成功！ 要继续添加吗？",
                         (dialog, which) -> {
@@ -62,6 +62,7 @@ class CreateHouseListener implements DataService.OnDataServiceListener<String> {
                                 activity.finish();
                             }
                         });
+                return;
             }
             Dialog alert = activity.messageBox.goOn("添加成功！ 要继续添加吗？",
                     (dialog, which) -> {
