@@ -77,7 +77,7 @@ public class CreateOfficeBuildingActivity extends BaseHouseEditActivity {
                 .empty(house.getHouseSource(), "请选择房屋来源")
                 .empty(house.getTitle(), "请输入房源标题")
                 .empty(house.getEstate().getName(), "请选择小区")
-                .empty(house.getRoomNum(), "请选择房号")
+                .empty(house.getRoomNum(), UVerify.ERROR_MSG_IGNORE)
                 .empty(house.getDecoration(), "请选择装修情况")
 
                 .empty(house.getOrientations(), "请选择朝向")
