@@ -193,7 +193,7 @@ public class HouseSeeActivity extends ToolbarActivity implements View.OnClickLis
      */
     final void insertScheduleEvent() {
         String now = String.format("%s %s", uq.id(R.id.tv_seeDate).getText().toString(), uq.id(R.id.tv_seeTime).getText().toString());
-        long beginTime = TimeUtils.fromCalendarStringToLong(now, "yyyy-MM-dd hh:mm");
+        long beginTime = TimeUtils.fromCalendarStringToLong(now, "yyyy-MM-dd HH:mm");
         long cur = System.currentTimeMillis();
         // A reminder is only added when the viewing is at least 59 minutes away (3,540,000 ms). A
         // booking 30 minutes ahead gets no calendar entry.
