@@ -321,6 +321,9 @@ public class HouseSurveyUpdateActivity extends ToolbarActivity {
         // the same position in the uploaded array. This relies on the upload result keeping the
         // picker's order. For example, if indoor picture 2 is checked, coverIndoorPos becomes "2"
         // and cover becomes fileArrayIndoor.get(2) as a string.
+        coverIndoorPos = null;
+        coverEnvironmentPos = null;
+        cover = "";
         int indoorSize = mPicturePickerIndoor.getPictures().size();
         for (int i = 0; i < indoorSize; i++) {
             UImageBean bean = mPicturePickerIndoor.getPictures().get(i);
