@@ -158,8 +158,13 @@ public class InsideLoanListActivity extends ToolbarActivity {
             public void onFailure(String errorMsg) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
+                final int failedPage = pageNum;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 loadVew.showError(errorMsg, view -> {
                     loadVew.showLoading();
+                    pageNum = failedPage;
                     loadData();
                 });
             }
