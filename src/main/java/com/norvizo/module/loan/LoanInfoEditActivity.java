@@ -182,6 +182,7 @@ public class LoanInfoEditActivity extends ToolbarActivity {
                 @Override
                 public void onUploadSuccess(JSONArray files) {
                     super.onUploadSuccess(files);
+                    LoanInfoEditActivity.this.files.clear();
                     // Each returned entry is cast to String; an entry that cannot be read is
                     // logged and skipped, and the report is still submitted with the rest.
                     for (int i = 0; i < files.length(); i++) {
