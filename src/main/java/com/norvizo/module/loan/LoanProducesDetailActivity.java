@@ -134,6 +134,9 @@ public class LoanProducesDetailActivity extends ToolbarActivity {
                             .request();
                 } else {
                     LoanProducesDetailData data = binding.getData();
+                    if (data == null) {
+                        return;
+                    }
                     ARouter.getInstance().build("/uagent/loanInfoEdit")
                             .withInt("id", data.getId())
                             .withParcelable("loanReportData", loanReportData)
@@ -156,6 +159,9 @@ public class LoanProducesDetailActivity extends ToolbarActivity {
      * 分享
      */
     public void share() {
+        if (binding.getData() == null) {
+            return;
+        }
         String resource = UCache.get().getCity().getResource();
         // The share link joins the city's resource base, "F/", the product id and ".html"; a base
         // "R" with id 12 gives "RF/12.html".
@@ -201,9 +207,9 @@ public class LoanProducesDetailActivity extends ToolbarActivity {
             case PERMISSION_REQUEST_CODE:
                 if (data != null) {
                     // The array from Utils.getCustomer is read as name at index 0 and phone at
-                    // index 1; when it is empty, no screen is opened.
+                    // index 1; when it is empty, or the product never loaded, no screen is opened.
                     String[] info = Utils.getCustomer(getActivity(), data);
-                    if (info.length != 0) {
+                    if (info.length != 0 && binding.getData() != null) {
                         LoanProducesDetailData loanProducesDetailData = binding.getData();
                         ARouter.getInstance().build("/uagent/loanInfoEdit")
                                 .withInt("id", loanProducesDetailData.getId())
