@@ -6,6 +6,7 @@ package com.norvizo.module.loan.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import cn.ixmeren.common.extension.BaseRecycleAdapter;
 import cn.ixmeren.common.extension.BaseViewHolder;
@@ -38,11 +39,13 @@ public class InsideLoanListAdapter extends BaseRecycleAdapter<InsideLoanListData
         CellInsideLoanBinding binding = (CellInsideLoanBinding) holder.getBinding();
         binding.setLoan(data);
         // The literal is on the left, so a null type just fails the comparison. Types other than
-        // these two leave loan_img unchanged.
+        // these two clear loan_img.
         if("员工贷".equals(data.getType())){
             holder.setImageResource(R.id.loan_img,R.mipmap.icon_yuan);
         }else if("创业贷".equals(data.getType())){
             holder.setImageResource(R.id.loan_img,R.mipmap.icon_chuang);
+        }else{
+            ((ImageView) holder.getView(R.id.loan_img)).setImageDrawable(null);
         }
         // A new listener is set on every bind so it captures this row's data. The application
         // route receives the loan type as kind, plus the item id.
