@@ -119,7 +119,7 @@ public class HouseCircumMapActivity extends ToolbarActivity implements PoiSearch
   private PoiSearch.Query query;
   /**
    * Last keyword searched; doSearchQuery compares against it, so clicking the same category twice
-   * does not search again.
+   * does not search again unless the previous search failed.
    */
   private String keyWord;
   /**
@@ -129,6 +129,7 @@ public class HouseCircumMapActivity extends ToolbarActivity implements PoiSearch
 
   private Marker marker;//点击的marker
   private String positionName;
+  private String positionSnippet;
   /**
    * Target passed to navigation: the clicked marker's position, or the house again after a touch
    * on the map closes its info window.
@@ -147,6 +148,8 @@ public class HouseCircumMapActivity extends ToolbarActivity implements PoiSearch
     // MapView lifecycle needs.
     mapView.onCreate(savedInstanceState);
     position = getHouseLatlng();
+    positionName = locationName;
+    positionSnippet = locationSnippet;
     initView();
   }
 
@@ -307,8 +310,10 @@ public class HouseCircumMapActivity extends ToolbarActivity implements PoiSearch
         showToast("没有找到相关的信息");
       }
     } else if (rcode == 1804) {
+      keyWord = null;
       showToast("网络异常!");
     } else {
+      keyWord = null;
       showToast("搜索相关信息失败:" + rcode);
     }
   }
@@ -337,6 +342,10 @@ public class HouseCircumMapActivity extends ToolbarActivity implements PoiSearch
       aMap.addMarker(markerOption);
     }
     addHouseMarkerToMap();
+    if (pois.isEmpty()) {
+      showToast("没有找到相关的信息");
+      return;
+    }
     // The bounds cover only the results, not the house; the camera keeps 100 pixels of padding
     // around them.
     LatLngBounds bounds = getLatLngBounds(pois);
@@ -409,6 +418,7 @@ public class HouseCircumMapActivity extends ToolbarActivity implements PoiSearch
       marker.hideInfoWindow();
       position = getHouseLatlng();
       positionName = locationName;
+      positionSnippet = locationSnippet;
     }
   }
 
@@ -416,6 +426,7 @@ public class HouseCircumMapActivity extends ToolbarActivity implements PoiSearch
     this.marker = marker;
     position = marker.getPosition();
     positionName = marker.getTitle();
+    positionSnippet = marker.getSnippet();
     // Returning false keeps AMap's default click handling, so the clicked marker still shows its
     // info window.
     return false;
@@ -429,9 +440,9 @@ public class HouseCircumMapActivity extends ToolbarActivity implements PoiSearch
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.menu_go_navigation) {
       try {
-        // Navigates to `position`, but always labels it with the house's name and address. Any
+        // Navigates to `position`, labelled with the title and snippet of the selected place. Any
         // exception from MapUtils becomes a toast.
-        MapUtils.initialize(this, position, locationName, locationSnippet).showMapMenu();
+        MapUtils.initialize(this, position, positionName, positionSnippet).showMapMenu();
       } catch (Exception e) {
         showToast("地图打开失败！");
       }
