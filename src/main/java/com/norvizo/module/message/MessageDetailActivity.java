@@ -187,7 +187,7 @@ public class MessageDetailActivity extends ToolbarActivity {
                     // The fallback keeps the same content and date and uses only the pending
                     // title.
                     uq.id(R.id.txv_title).text("等待受理");
-                    uq.id(R.id.txv_content).text(result.getIssue().toString().trim().replace("[", "").replace("]", "") + ";\r\n" + result.getContent());
+                    uq.id(R.id.txv_content).text((result.getIssue() == null ? "" : result.getIssue().toString().trim().replace("[", "").replace("]", "") + ";\r\n") + result.getContent());
                     uq.id(R.id.txv_create_time).text(TimeUtils.getCurrentTime(result.getCreateTime(), "yyyy-MM-dd"));
                     loadVew.hide();
                     e.printStackTrace();
