@@ -70,8 +70,8 @@ public class ComplaintFragment extends BaseFragment {
             }
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request, and it is not rolled back on failure,
-                // so a failed load-more skips that page on the next try.
+                // The page is advanced before the request and rolled back on failure, so a failed
+                // load-more requests that page again on the next try.
                 pageNum++;
                 initWithData();
             }
@@ -103,9 +103,8 @@ public class ComplaintFragment extends BaseFragment {
                 data.addAll(result);
                 adapter.notifyDataSetChanged();
 
-                // This checks only the latest page, so an empty later page shows the empty view
-                // over rows already loaded.
-                if (result.isEmpty()) {
+                // The empty view is shown only when no rows are loaded at all.
+                if (data.isEmpty()) {
                     loadVew.showEmpty(view -> {
                         loadVew.showLoading();
                         initWithData();
@@ -116,12 +115,14 @@ public class ComplaintFragment extends BaseFragment {
 
                 // A short page means there is nothing more to load
                 if (result.size() < pageSize) {
-                    // With pageSize 20, a page of 12 rows turns off auto load-more; it is never
-                    // turned back on here, even after a refresh.
+                    // With pageSize 20, a page of 12 rows turns off auto load-more; a later full
+                    // page turns it back on.
                     smartRefreshLayout.setEnableAutoLoadmore(false);
                     if (pageNum > 1) {
                         showToast(getString(R.string.load_more_no_more));
                     }
+                } else {
+                    smartRefreshLayout.setEnableAutoLoadmore(true);
                 }
             }
 
@@ -131,8 +132,13 @@ public class ComplaintFragment extends BaseFragment {
                 // whichever one started the request.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
+                final int failedPage = pageNum;
+                if (failedPage > 1) {
+                    pageNum = failedPage - 1;
+                }
                 loadVew.showError(errorMsg, view -> {
                     loadVew.showLoading();
+                    pageNum = failedPage;
                     initWithData();
                 });
             }
