@@ -64,36 +64,37 @@ public class MyMessageFragment extends BaseFragment {
             public void onItemClick(View v, int vId, int position, Object item) {
                 if ("unread".equals(tag)) {
                     // For unread messages, marking the message read on the server comes first,
-                    // then navigation. If that call fails, only a log line results and the detail
+                    // then navigation. If that call fails, the error is shown and the detail
                     // screen never opens.
-                    new MessageDS(getContext()).setRead(data.get(position).getId(), new DataService.OnDataServiceListener<String>() {
+                    final MessageData message = data.get(position);
+                    new MessageDS(getContext()).setRead(message.getId(), new DataService.OnDataServiceListener<String>() {
                         @Override
                         public void onSuccess(String result) {
                             ARouter
                                     .getInstance()
                                     .build("/uagent/messageDetail")
                                     .withString("messageType", "message")
-                                    .withString("id", data.get(position).getId())
+                                    .withString("id", message.getId())
                                     .navigation();
                             // Removal waits one second, so the item leaves the unread list after
-                            // the detail screen is already showing. The position is the one
-                            // captured at click time. If the list was refreshed meanwhile, it can
-                            // point at a different item or fall out of range, which the catch
-                            // swallows.
+                            // the detail screen is already showing. The item is the one
+                            // captured at click time. If the list was refreshed meanwhile and no
+                            // longer holds it, nothing is removed.
                             mRecyclerView.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
                                         if (data.size() != 0) {
-                                            data.remove(data.get(position));
+                                            data.remove(message);
                                             adapter.notifyDataSetChanged();
                                         }
                                         // When the last unread item is removed, the empty view
-                                        // appears with a retry that reloads the current page.
+                                        // appears with a retry that reloads from the first page.
                                         if (data.size() == 0) {
                                             loadVew.showEmpty(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
+                                                    pageNum = 1;
                                                     initWithData();
                                                 }
                                             });
@@ -108,6 +109,7 @@ public class MyMessageFragment extends BaseFragment {
                         @Override
                         public void onFailure(String errorMsg) {
                             NSLog(errorMsg);
+                            showToast(errorMsg);
                         }
                     });
                 } else {
@@ -169,10 +171,9 @@ public class MyMessageFragment extends BaseFragment {
                         }
                         data.addAll(result);
                         adapter.notifyDataSetChanged();
-                        // The empty view is keyed on this page's result, not on the whole list. An
-                        // empty later page shows the empty view even though earlier items are
-                        // still in data.
-                        if (result.isEmpty()) {
+                        // The empty view is keyed on the whole list, so an empty later page keeps
+                        // the earlier items visible.
+                        if (data.isEmpty()) {
                             loadVew.showEmpty(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -191,6 +192,8 @@ public class MyMessageFragment extends BaseFragment {
                             if (pageNum > 1) {
                                 showToast(getString(R.string.load_more_no_more));
                             }
+                        } else {
+                            smartRefreshLayout.setEnableAutoLoadmore(true);
                         }
                     }
 
