@@ -529,6 +529,7 @@ public class MyExclusiveFragment extends BaseFilterFragment {
             Map<String, Object> params = new HashMap<>();
             params.putAll(filterMap);
             params.putAll(filterMoreMap);
+            final int requestPage = pageNum;
 
             dataService.requestExclusive(tag, pageNum, pageSize, params, new DataService.OnDataServiceListener<List<MyHouseData>>() {
 
@@ -536,6 +537,9 @@ public class MyExclusiveFragment extends BaseFilterFragment {
                 public void onSuccess(List<MyHouseData> result) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
+                    if (requestPage != pageNum) {
+                        return;
+                    }
 
                     // Only a first-page result replaces the list. Later pages are appended, for
                     // example page 2 adds its items after the items of page 1.
@@ -635,6 +639,7 @@ public class MyExclusiveFragment extends BaseFilterFragment {
                 } else {
                     initRentFilter();
                 }
+                pageNum = 1;
                 loadData();
             }, 500);
 
