@@ -64,7 +64,7 @@ public class MyHouseUsedAdapter extends BaseRecycleAdapter<MyHouseData> {
             tvStatus.setTextColor(Color.parseColor("#64D7D4"));
         }
         //跟进信息
-        switch (data.getNoFollowUpsDays()) {
+        switch (data.getNoFollowUpsDays() == null ? "" : data.getNoFollowUpsDays()) {
             case "未跟":
                 holder.setImageResource(R.id.cell_labelbj_img, R.mipmap.labelbj_red);
                 break;
