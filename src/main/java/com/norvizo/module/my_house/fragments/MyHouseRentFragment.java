@@ -104,7 +104,7 @@ public class MyHouseRentFragment extends BaseFilterFragment {
                 // 设置 SmartRefreshLayout
                 smartRefreshLayout = findView(R.id.refreshLayout);
                 // Pull-to-refresh restarts from page 1. Load-more advances pageNum before
-                // requesting, so a failed page is skipped on the next load-more.
+                // requesting, and a failed load-more steps it back so the page is requested again.
                 smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
                     @Override
                     public void onRefresh(RefreshLayout refreshlayout) {
@@ -394,10 +394,15 @@ public class MyHouseRentFragment extends BaseFilterFragment {
                 public void onFailure(String errorMsg) {
                     smartRefreshLayout.finishRefresh(); // 停止刷新
                     smartRefreshLayout.finishLoadmore(); // 停止加载
-                    loadVew.showError(errorMsg, v -> {
-                        loadVew.showLoading();
-                        loadData();
-                    });
+                    if (pageNum > 1) {
+                        pageNum--;
+                        showToast(errorMsg);
+                    } else {
+                        loadVew.showError(errorMsg, v -> {
+                            loadVew.showLoading();
+                            loadData();
+                        });
+                    }
                 }
             });
         } catch (Exception e) {
@@ -453,6 +458,7 @@ public class MyHouseRentFragment extends BaseFilterFragment {
                 // Must run after initView: it reads startTime and endTime set there and uses
                 // dataService created there.
                 initFilter();
+                pageNum = 1;
                 loadData();
             },500);
         } catch (Exception e) {
