@@ -399,8 +399,9 @@ public class MyHouseUsedFragment extends BaseFilterFragment {
                 initView();
                 initFilter();
                 // loadData runs on every page selection, even though initView returns early after
-                // the first time. Each time the tab is reselected, the current page is fetched
+                // the first time. Each time the tab is reselected, the list is reloaded from page 1
                 // again.
+                pageNum = 1;
                 loadData();
             }, 500);
 
