@@ -51,6 +51,7 @@ public class MyKeyFragment extends BaseFilterFragment {
     SmartRefreshLayout smartRefreshLayout;
     private RecyclerView mRecyclerView;
     private boolean isInitView;
+    private int requestSeq;
     List<MyHouseData> dataList = new ArrayList<>();
     private Map<String, Object> filterMoreMap = new HashMap<>();
     private Map<String, Object> filterMap = new HashMap<>();
@@ -96,8 +97,8 @@ public class MyKeyFragment extends BaseFilterFragment {
 
                     @Override
                     public void onLoadmore(RefreshLayout refreshlayout) {
-                        // pageNum is raised before the request and is not lowered on failure, so a
-                        // failed load-more leaves the next attempt one page further on.
+                        // pageNum is raised before the request and lowered again on failure, so a
+                        // failed load-more leaves the next attempt on the same page.
                         pageNum++;
                         loadData();
                     }
@@ -406,14 +407,17 @@ public class MyKeyFragment extends BaseFilterFragment {
             // filterMoreMap is applied last, so on a key present in both maps its value wins.
             params.putAll(filterMap);
             params.putAll(filterMoreMap);
-            dataService.requestKey(tag, pageNum, pageSize, params, new DataService.OnDataServiceListener<List<MyHouseData>>(){
+            final int seq = ++requestSeq;
+            final int page = pageNum;
+            dataService.requestKey(tag, page, pageSize, params, new DataService.OnDataServiceListener<List<MyHouseData>>(){
 
                 @Override
                 public void onSuccess(List<MyHouseData> result) {
+                    if(seq != requestSeq) return;
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
                     // Page 1 replaces the list; later pages append to it.
-                    if(pageNum == 1){
+                    if(page == 1){
                         dataList.clear();
                     }
                     dataList.addAll(result);
@@ -439,12 +443,15 @@ public class MyKeyFragment extends BaseFilterFragment {
 
                 @Override
                 public void onFailure(String errorMsg) {
+                    if(seq != requestSeq) return;
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
+                    if(page > 1) pageNum = page - 1;
                     // On failure the list keeps its current rows behind the error view; retry
-                    // reuses the current pageNum.
+                    // requests the same page again.
                     loadVew.showError(errorMsg, v -> {
                         loadVew.showLoading();
+                        pageNum = page;
                         loadData();
                     });
                 }
@@ -500,6 +507,7 @@ public class MyKeyFragment extends BaseFilterFragment {
                 }
                 // On the first selection this is a second request, because initView already called
                 // loadData; both use page 1.
+                pageNum = 1;
                 loadData();
             }, 500);
         } catch (Exception e) {
