@@ -197,6 +197,9 @@ public class MyLookingFilter extends BaseFilterContainerView {
             int size = typeData.size();
             for (int i = 0; i < size; i++) {
                 if (tag.equals(typeData.get(i).getName())) {
+                    for (IChecked item : typeData) {
+                        item.setChecked(false);
+                    }
                     typeData.get(i).setChecked(true);
                 }
             }
