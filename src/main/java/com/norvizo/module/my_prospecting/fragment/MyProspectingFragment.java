@@ -605,8 +605,8 @@ public class MyProspectingFragment extends BaseFilterFragment {
                 else
                     initRentFilter();
                 // On the first selection this is a second request right after the one at the end
-                // of initView; both use the same pageNum, so two page responses can land in
-                // dataList.
+                // of initView; both ask for page 1, so each response replaces dataList.
+                pageNum = 1;
                 loadData();
             }, 500);
         } catch (Exception e) {
