@@ -51,6 +51,7 @@ public class MySoShopFragment extends BaseFilterFragment {
     private MyHouseSimpleFilter containerSort, containerRegion;
     private Map<String, Object> filterMoreMap = new HashMap();
     private Map<String, Object> filterMap = new HashMap();
+    private int listGeneration;
 
     @Override
     protected int getLayoutId() {
@@ -474,6 +475,9 @@ public class MySoShopFragment extends BaseFilterFragment {
             // A request for page 1 re-enables auto load-more, because an earlier short page may
             // have switched it off for the previous filter set.
             if (pageNum == 1) smartRefreshLayout.setEnableAutoLoadmore(true);
+            if (pageNum == 1) listGeneration++;
+            final int requestGeneration = listGeneration;
+            final int requestPage = pageNum;
             Map<String, Object> params = new HashMap<>();
             params.putAll(filterMap);
             // The "more" filter map is merged after the region, sort and keyword map, so on a
@@ -482,12 +486,13 @@ public class MySoShopFragment extends BaseFilterFragment {
             dataService.requestSoShop(tag, pageNum, pageSize, params, new DataService.OnDataServiceListener<List<MyHouseData>>() {
                 @Override
                 public void onSuccess(List<MyHouseData> result) {
+                    if (requestGeneration != listGeneration) return;
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
 
                     // Page 1 replaces the list and later pages append to it. A refresh, a filter
                     // change or a search always resets pageNum to 1 before calling here.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         dataList.clear();
                     }
                     dataList.addAll(result);
