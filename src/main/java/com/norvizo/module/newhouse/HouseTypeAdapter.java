@@ -141,6 +141,8 @@ public class HouseTypeAdapter extends BaseRecycleAdapter<NewHouseDetails.HTypeli
                 }
             }).build();
             binding.image.setController(controller);
+        } else {
+            binding.image.setController(null);
         }
     }
 
