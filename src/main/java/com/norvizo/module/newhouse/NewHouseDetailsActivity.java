@@ -459,7 +459,7 @@ public class NewHouseDetailsActivity extends ToolbarActivity implements UScrollV
         // The default link has the form "<city resource>N/<id>.html?name=…&phone=…&header=…",
         // built from the city resource and the logged-in user's name, phone and picture. A
         // non-empty server-provided share URL replaces it.
-        String shareUrl = String.format("%sN/%s.html?name=%s&phone=%s&header=%s", UCache.get().getCity().getResource(), id, user.getName(), user.getPhone(), HttpUtils.getImageUrl(user.getPicture()));
+        String shareUrl = String.format("%sN/%s.html?name=%s&phone=%s&header=%s", UCache.get().getCity().getResource(), id, Uri.encode(user.getName()), user.getPhone(), Uri.encode(HttpUtils.getImageUrl(user.getPicture())));
         if (binding.getDetails() != null && !TextUtils.isEmpty(binding.getDetails().getShareUrl())) {
             shareUrl = binding.getDetails().getShareUrl();
         }
@@ -489,7 +489,7 @@ public class NewHouseDetailsActivity extends ToolbarActivity implements UScrollV
         if (details != null) {
             if (collectId != -1) {
                 setUnCollection();
-            } else {
+            } else if (!collecting) {
                 setCollected();
             }
         }
@@ -663,7 +663,8 @@ public class NewHouseDetailsActivity extends ToolbarActivity implements UScrollV
         markerOption.draggable(false);// 设置Marker不可拖动
         markerOption.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
 
-        // Each successful load adds another marker through this call; no marker is removed here.
+        // Each successful load replaces the previous marker through this call.
+        aMap.clear();
         Marker marker = aMap.addMarker(markerOption);
 
         //设置中心点和缩放比例
@@ -846,6 +847,8 @@ public class NewHouseDetailsActivity extends ToolbarActivity implements UScrollV
      */
     private long collectId = -1;
 
+    private boolean collecting = false;
+
     /**
      * 获取楼盘收藏状态
      *
@@ -859,6 +862,7 @@ public class NewHouseDetailsActivity extends ToolbarActivity implements UScrollV
             @Override
             public void onSuccess(Long result) {
                 collectId = result;
+                if (!isInit) collecting = false;
                 // Only the first query recolours the collection item, using the light look that
                 // matches the top of the page. Later calls from setCollected only refresh
                 // collectId, because setCollected has already recoloured.
@@ -876,6 +880,7 @@ public class NewHouseDetailsActivity extends ToolbarActivity implements UScrollV
             @Override
             public void onFailure(String errorMsg) {
                 // On failure the error is only logged, and collectId keeps its previous value.
+                if (!isInit) collecting = false;
                 NSLog(errorMsg);
             }
         });
@@ -920,8 +925,9 @@ public class NewHouseDetailsActivity extends ToolbarActivity implements UScrollV
      */
     private void setCollected() {
         // The success result is not stored. Instead getCollectedStatus(false) fetches the new id,
-        // and collectId stays -1 until that returns, so a second tap in between takes the collect
-        // branch again.
+        // and collectId stays -1 until that returns, so further collect taps are ignored until
+        // then.
+        collecting = true;
         new HouseDetailDataService(this).setCollection(id, 3, details.getEstate().getName(), new DataService.OnDataServiceListener<Long>() {
             @Override
             public void onSuccess(Long result) {
@@ -935,6 +941,7 @@ public class NewHouseDetailsActivity extends ToolbarActivity implements UScrollV
 
             @Override
             public void onFailure(String errorMsg) {
+                collecting = false;
                 showToast(errorMsg);
             }
         });
