@@ -10,6 +10,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.ixmeren.common.extension.BaseRecycleAdapter;
@@ -101,6 +102,9 @@ public class NewHouseListAdapter extends BaseRecycleAdapter<NewHouseList> {
             for (View view : tagViews) {
                 if (view == null) {
                     continue;
+                }
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
                 }
                 flexboxLayout.addView(view);
             }
