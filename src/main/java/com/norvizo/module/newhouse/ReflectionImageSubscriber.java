@@ -16,9 +16,11 @@ class ReflectionImageSubscriber extends BaseBitmapDataSubscriber {
 
     @Override
     public void onNewResultImpl(@Nullable Bitmap bitmap) {
-        // The bitmap is used one second later through the image view's handler, not inside this
-        // callback.
-        this.activity.imageView.postDelayed(() -> showReflection(bitmap), 1000);
+        // A copy of the bitmap is used one second later through the image view's handler, not inside
+        // this callback.
+        final Bitmap copy = bitmap == null ? null : bitmap.copy(
+                bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+        this.activity.imageView.postDelayed(() -> showReflection(copy), 1000);
     }
 
     @Override
@@ -27,8 +29,7 @@ class ReflectionImageSubscriber extends BaseBitmapDataSubscriber {
 
     final void showReflection(@Nullable Bitmap bmp) {
         if (bmp == null) return;
-        // The bitmap may be recycled during the one-second delay, so it is checked again before
-        // drawing.
+        // The bitmap is checked again before drawing in case it has been recycled.
         final boolean flag = !bmp.isRecycled();
         if (flag) {
             this.activity.imageView.setVisibility(View.VISIBLE);
