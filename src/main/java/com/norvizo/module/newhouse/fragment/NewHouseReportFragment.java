@@ -110,6 +110,7 @@ public class NewHouseReportFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh restarts at page 1 so onSuccess clears the old rows before adding.
                 pageNum = 1;
+                smartRefreshLayout.setEnableAutoLoadmore(true);
                 initWithData();
             }
 
@@ -160,9 +161,14 @@ public class NewHouseReportFragment extends BaseFragment {
             public void onSuccess(List<NewHouseReportCustomer> result) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
-                // An empty page replaces the whole view with the empty state, even on later pages,
-                // and leaves data and total unchanged.
-                if (result.isEmpty()) {
+                // An empty first page replaces the whole view with the empty state; an empty later
+                // page keeps the loaded rows and steps the page number back.
+                if (result.isEmpty() && pageNum > 1) {
+                    pageNum--;
+                    total = 0;
+                    smartRefreshLayout.setEnableAutoLoadmore(false);
+                    showToast(getString(R.string.load_more_no_more));
+                } else if (result.isEmpty()) {
                     loadVew.showEmpty(view -> {
                         loadVew.showLoading();
                         initWithData();
