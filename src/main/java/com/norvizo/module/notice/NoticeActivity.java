@@ -114,15 +114,19 @@ public class NoticeActivity extends ToolbarActivity {
         if (pageNum == 1) {
             smartRefreshLayout.setEnableAutoLoadmore(true);
         }
-        dataService.loadNotice(pageNum, pageSize, new DataService.OnDataServiceListener<List<Notice>>() {
+        final int page = pageNum;
+        dataService.loadNotice(page, pageSize, new DataService.OnDataServiceListener<List<Notice>>() {
             @Override
             public void onSuccess(List<Notice> result) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
+                if (page > pageNum) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it. For example, with
                 // pageSize 10, page 1 returns 10 rows and data holds 10; page 2 returns 4 rows, so
                 // data holds 14, auto load-more is turned off, and the toast appears.
-                if (pageNum == 1) {
+                if (page == 1) {
                     data.clear();
                 }
                 data.addAll(result);
@@ -137,10 +141,10 @@ public class NoticeActivity extends ToolbarActivity {
                 }
                 // On page 1, data.size() equals result.size() after the clear, so a short first
                 // page disables load-more without a toast.
-                if (pageNum == 1 && data.size() < pageSize) {
+                if (page == 1 && data.size() < pageSize) {
                     smartRefreshLayout.setEnableAutoLoadmore(false);
                 }
-                if (pageNum > 1 && result.size() < pageSize) {
+                if (page > 1 && result.size() < pageSize) {
                     smartRefreshLayout.setEnableAutoLoadmore(false);
                     showToast("已加载全部数据");
                 }
