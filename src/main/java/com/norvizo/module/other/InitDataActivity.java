@@ -4,7 +4,7 @@
  * named by currentCity as selected and moves to 20%, loadRegion moves to 40%, and loadSectionNew
  * moves to 60%. After that, analogProgress counts on to 100%. Any failure goes to loadFial, which
  * swaps the progress views for a reload button. reload resets progress to 0 and restarts the
- * chain. mProgress is shared between setCurrentProgress and the counting loop.
+ * chain. mProgress is written by setCurrentProgress and read when the counting loop starts.
  */
 package com.norvizo.module.other;
 
@@ -227,10 +227,12 @@ public class InitDataActivity extends BaseActivity {
      * the main thread. Starting at 60, that is 40 steps, roughly 400 ms.
      */
     private void analogProgress() {
+        final int startProgress = mProgress;
         Observable.<Integer>create(subscriber -> {
-            while (mProgress < 100) {
-                mProgress++;
-                subscriber.onNext(mProgress);
+            int progress = startProgress;
+            while (progress < 100) {
+                progress++;
+                subscriber.onNext(progress);
                 Utils.sleep(10);
             }
             subscriber.onCompleted();
@@ -242,15 +244,16 @@ public class InitDataActivity extends BaseActivity {
                         // Shows 100%, waits 500 ms, opens the login route, then finishes so that
                         // back does not return to this screen.
                         setCurrentProgress(100);
-                        Utils.sleep(500);
-                        ARouter.getInstance().build("/uagent/login").navigation();
-                        finish();
+                        btnReload.postDelayed(() -> {
+                            ARouter.getInstance().build("/uagent/login").navigation();
+                            finish();
+                        }, 500);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadFial("初始化数据失败！");
                     }
 
                     @Override
