@@ -97,10 +97,18 @@ public class PersonalDetailsAdapter extends BaseRecycleAdapter<Map<String, Objec
         int n = (int) data.get("Count");
         // The pattern is the count followed by "套", so a count of 5 gives "5套".
         circleProgressBar.setProgressTextFormatPattern(n + "套");
-        // Only the final position has its padding cleared.
+        // Only the final position has its padding cleared; other rows get their original padding back.
+        LinearLayout linearLayout = holder.getView(R.id.linearLayout);
+        int[] padding = (int[]) linearLayout.getTag(R.id.linearLayout);
+        if (padding == null) {
+            padding = new int[]{linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(),
+                    linearLayout.getPaddingRight(), linearLayout.getPaddingBottom()};
+            linearLayout.setTag(R.id.linearLayout, padding);
+        }
         if (position == this.dataList.size() - 1) {
-            LinearLayout linearLayout = holder.getView(R.id.linearLayout);
             linearLayout.setPadding(0, 0, 0, 0);
+        } else {
+            linearLayout.setPadding(padding[0], padding[1], padding[2], padding[3]);
         }
     }
 }
