@@ -32,12 +32,16 @@ public class WorkingExperienceAdapter extends BaseRecycleAdapter<String> {
     @Override
     protected void bindData(BaseViewHolder holder, String data, int position) {
         // Only the top margin is zeroed; the other margins are read back and kept.
-        if (position == 0) {
-            ImageView headImage = holder.getView(R.id.head_image);
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headImage.getLayoutParams();
-            layoutParams.setMargins(layoutParams.leftMargin, 0, layoutParams.rightMargin, layoutParams.bottomMargin);
-            headImage.setLayoutParams(layoutParams);
+        ImageView headImage = holder.getView(R.id.head_image);
+        LinearLayout.LayoutParams headParams = (LinearLayout.LayoutParams) headImage.getLayoutParams();
+        Object originalTop = headImage.getTag(R.id.head_image);
+        if (originalTop == null) {
+            originalTop = headParams.topMargin;
+            headImage.setTag(R.id.head_image, originalTop);
         }
+        int headTop = position == 0 ? 0 : (Integer) originalTop;
+        headParams.setMargins(headParams.leftMargin, headTop, headParams.rightMargin, headParams.bottomMargin);
+        headImage.setLayoutParams(headParams);
         // A one-item list meets both conditions, so its single row gets both the first-row and
         // last-row adjustments.
         if (position == this.dataList.size() - 1) {
@@ -49,6 +53,12 @@ public class WorkingExperienceAdapter extends BaseRecycleAdapter<String> {
 
             // The last row's line is hidden so that nothing extends past the final entry.
             holder.getView(R.id.line).setVisibility(View.GONE);
+        } else {
+            TextView postTv = holder.getView(R.id.postTv);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) postTv.getLayoutParams();
+            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, 0);
+            postTv.setLayoutParams(layoutParams);
+            holder.getView(R.id.line).setVisibility(View.VISIBLE);
         }
 
     }
