@@ -162,6 +162,7 @@ public class HouseQrCodeActivity extends BaseActivity {
                 UQuery img = uq.id(R.id.see_qr_code).image(bitmap);
             });
         });
+        service.shutdown();
     }
 
     /**
