@@ -60,5 +60,6 @@ public class MyQRCodeActivity extends ToolbarActivity {
                 UQuery img = uq.id(R.id.qrcode_code).image(bitmap);
             });
         });
+        service.shutdown();
     }
 }
