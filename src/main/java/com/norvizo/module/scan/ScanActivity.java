@@ -88,8 +88,6 @@ public class ScanActivity extends ToolbarActivity {
                             .navigation();
                     finish();
                 } else {
-                    messageBox.warning(result);
-
                     messageBox.warning(result)
                             .setOnDismissListener(dialog -> finish());
                 }
