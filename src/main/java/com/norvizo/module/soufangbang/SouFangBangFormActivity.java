@@ -390,12 +390,13 @@ public class SouFangBangFormActivity extends ToolbarActivity {
             if (result == null) return;
 
             if (requestCode == REQ_CODE_PHOTOURL) {
-                // Only the first returned path is kept as the poster. An empty result keeps the
-                // previous photourl but hides the counter.
+                // Only the first returned path is kept as the poster. An empty result clears
+                // photourl and hides the counter.
                 if (result.size() > 0) {
                     photourl = result.get(0);
                     ((UQuery) uq.id(R.id.tv_photourl).text("1")).visible();
                 } else {
+                    photourl = "";
                     ((UQuery) uq.id(R.id.tv_photourl).text("0")).gone();
                 }
             } else if (requestCode == REQ_CODE_IMAGE1) {
@@ -638,8 +639,8 @@ public class SouFangBangFormActivity extends ToolbarActivity {
 
 
     /**
-     * Sets up lease-only menus and then builds the lease request. The price-unit row is shown here
-     * for every lease type, before the per-Property visibility below.
+     * Sets up lease-only menus and then builds the lease request. The price-unit row is shown only
+     * for shops and offices, by the per-Property visibility below.
      */
     private void initLease() throws JSONException {
         ((UQuery) uq.id(R.id.btn_price_rent)).visible();
@@ -687,7 +688,7 @@ public class SouFangBangFormActivity extends ToolbarActivity {
         PopupMenu pricetypeMenu = new PopupMenu(this, ((UQuery) uq.id(R.id.tv_pricetype)).getView());
         addMenu(pricetypeMenu.getMenu(), pricetypes);
         pricetypeMenu.setOnMenuItemClickListener(InitLease28MenuListener.lambdaFactory$(this));
-        ((UQuery) uq.id(R.id.btn_pricetype).visible()).clicked(SouFangBangFormActivityInitLeaseMenuClick29Listener.create(pricetypeMenu));
+        ((UQuery) uq.id(R.id.btn_pricetype)).clicked(SouFangBangFormActivityInitLeaseMenuClick29Listener.create(pricetypeMenu));
 
         //物业费包含
         String[] isincludfees = new String[]{"否", "是"};
