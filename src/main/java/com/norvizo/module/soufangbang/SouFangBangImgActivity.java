@@ -157,7 +157,7 @@ public class SouFangBangImgActivity extends ToolbarActivity implements OnAlbumLo
 
         if (getIntent().hasExtra("UALBUM_FILTER")) {
             List<UImageBean> filterList = getIntent().getParcelableArrayListExtra("UALBUM_FILTER");
-            if (filterList.size() > 0) menuPicture.setVisible(false);
+            if (filterList.size() > 0 && menuPicture != null) menuPicture.setVisible(false);
             for (UImageBean uImageBean : filterList) mFilter.put(uImageBean.getPath(), uImageBean);
         }
 
