@@ -96,8 +96,9 @@ public class MySouFangBangFragment extends BaseFilterFragment {
                                     if (JSONHelper.getInt(result, "Code") == 1) {
                                         NSLog("SouFangBang:" + result.toString());
                                         messageBox.success("操作成功！");
-                                        // Reloads with the current pageNum, so after a delete only
-                                        // that page is fetched again.
+                                        // Reloads from page 1, so after a delete the list is
+                                        // rebuilt instead of appended to.
+                                        pageNum = 1;
                                         initWithData();
                                     } else if (result.has("Message")) {
                                         messageBox.error(JSONHelper.getString(result, "Message"));
@@ -160,6 +161,7 @@ public class MySouFangBangFragment extends BaseFilterFragment {
                 } else {
                     houseStatus = "1";
                 }
+                pageNum = 1;
                 initWithData();
                 // The loading view is shown again because a new status replaces the whole list.
                 loadVew.showLoading();
@@ -219,7 +221,22 @@ public class MySouFangBangFragment extends BaseFilterFragment {
 
                 @Override
                 public void onFailure(String errorInfo) {
-
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadmore();
+                    if (pageNum > 1) {
+                        // The failed page was not loaded, so the next load-more asks for it again.
+                        pageNum--;
+                        showToast(errorInfo);
+                    } else {
+                        loadVew.showError(errorInfo, new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                pageNum = 1;
+                                loadVew.showLoading();
+                                initWithData();
+                            }
+                        });
+                    }
                 }
             });
         } catch (JSONException e) {
@@ -265,9 +282,9 @@ public class MySouFangBangFragment extends BaseFilterFragment {
 
             adapter.notifyDataSetChanged();
 
-            // An empty page swaps the list for the empty view. Its retry reloads with the current
+            // An empty list swaps the list for the empty view. Its retry reloads with the current
             // pageNum and houseStatus.
-            if (len == 0) {
+            if (list.isEmpty()) {
                 loadVew.showEmpty(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
