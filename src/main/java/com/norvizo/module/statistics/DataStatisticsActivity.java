@@ -163,6 +163,7 @@ public class DataStatisticsActivity extends ToolbarActivity {
             new DataStatisticDS(this).getData(params, new DataService.OnDataServiceListener<List<DataStatistic>>() {
                 @Override
                 public void onSuccess(List<DataStatistic> result) {
+                    ((LinearLayout) findViewById(R.id.layout_achievement)).removeAllViews();
                     // unSortData starts as a full copy and loses each group that gets placed, so
                     // its leftovers can be appended after the known titles. "业绩" and "回佣" groups
                     // are not in titles and are not removed, so they also end up at the end of the
@@ -202,7 +203,8 @@ public class DataStatisticsActivity extends ToolbarActivity {
 
                 @Override
                 public void onFailure(String errorMsg) {
-
+                    loadVew.hide();
+                    showToast(errorMsg);
                 }
             });
         } catch (Exception e) {
@@ -293,7 +295,7 @@ public class DataStatisticsActivity extends ToolbarActivity {
             }
         }
 
-        // Hidden only after a successful render; onFailure leaves the loading view showing.
+        // Hidden after a successful render; onFailure hides the loading view as well.
         loadVew.hide();
     }
 
@@ -415,6 +417,9 @@ public class DataStatisticsActivity extends ToolbarActivity {
             if (lloContainer.getChildCount() == 0) {
                 textError.setVisibility(View.VISIBLE);
                 lloContainer.setVisibility(View.GONE);
+            } else {
+                textError.setVisibility(View.INVISIBLE);
+                lloContainer.setVisibility(View.VISIBLE);
             }
         }
     }
