@@ -162,8 +162,8 @@ public class HouseOwnerActivity extends BaseActivity {
         // the real values through setSafety and setSafetyRemark.
         contactAdapter = new OwnerContactAdapter(this, contactList, isSafety, safetyRemark);
         // In safety mode the row's main button opens the dialog for the main number and the
-        // optional button for the alternate number; otherwise both dial the row's getPhone
-        // directly.
+        // optional button for the alternate number; otherwise they dial the row's getPhone and
+        // getOptionalPhone directly.
         contactAdapter.setOnCallClick((v, viewType, position, item) -> {
             HouseOwnerData.ListBean listBean = (HouseOwnerData.ListBean) item;
             if (isSafety) {
@@ -177,7 +177,7 @@ public class HouseOwnerActivity extends BaseActivity {
             if (isSafety) {
                 showCallDialog(false);
             } else {
-                systemDial(listBean.getPhone());
+                systemDial(listBean.getOptionalPhone());
             }
         });
         contactGridView.setAdapter(contactAdapter);
