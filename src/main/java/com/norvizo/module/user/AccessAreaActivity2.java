@@ -116,7 +116,7 @@ public class AccessAreaActivity2 extends ToolbarActivity {
         for (int i = 0; i < serverData.size(); i++) {
             ServiceAreaData data = serverData.get(i);
             if (regionStr.equals(data.getRegion())) {
-                serverData.remove(i);
+                serverData.remove(i--);
             }
         }
 
