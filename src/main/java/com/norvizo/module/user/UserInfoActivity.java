@@ -350,7 +350,7 @@ public class UserInfoActivity extends ToolbarActivity {
             @Override
             public void onUploadSuccess(JSONArray pictures) {
                 super.onUploadSuccess(pictures);
-                progressDialog.hide();
+                progressDialog.dismiss();
                 try {
                     // The first returned entry replaces the local file path, so submitData(true)
                     // sends the uploaded path.
@@ -364,7 +364,8 @@ public class UserInfoActivity extends ToolbarActivity {
             @Override
             public void onUploadFail(String errorMsg) {
                 super.onUploadFail(errorMsg);
-                progressDialog.hide();
+                progressDialog.dismiss();
+                picture = oldPicture;
                 messageBox.error(errorMsg);
             }
         });
@@ -382,7 +383,7 @@ public class UserInfoActivity extends ToolbarActivity {
                 messageBox.error("头像不能为空！");
                 return;
             }
-        } else if (TextUtils.isEmpty(idCardStatus) && !"通过".equals(idCardStatus)) {
+        } else if (!"通过".equals(idCardStatus)) {
             if (TextUtils.isEmpty(name)) {
                 messageBox.error("请输入名称！");
                 return;
