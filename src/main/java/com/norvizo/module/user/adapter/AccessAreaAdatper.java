@@ -66,8 +66,8 @@ public class AccessAreaAdatper extends BaseRecycleAdapter<ServiceArea> {
         holder.setViewVisibility(R.id.img_right, itemEntity.isHasSmallArea() ? View.VISIBLE : View.GONE);
 
         CheckBox areaBox = (CheckBox) holder.getView(R.id.areaBox);
-        // The box is only ever set to checked here. If no name matches, the box keeps whatever
-        // state it already had.
+        // The box is cleared first, then set to checked here if a name matches.
+        areaBox.setChecked(false);
         for (String s : arrayList) {
             if (s.equals(regionS)){
                 areaBox.setChecked(true);
