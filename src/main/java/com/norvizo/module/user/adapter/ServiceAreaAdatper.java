@@ -58,6 +58,10 @@ public class ServiceAreaAdatper extends BaseRecycleAdapter<ServiceArea> {
         holder.setViewVisibility(R.id.areaBox, itemEntity.isHasSmallArea() ? View.GONE : View.VISIBLE);
         holder.setImageResource(R.id.img_right, R.mipmap.icon_arrow_right_theme);
         holder.setViewVisibility(R.id.img_right, itemEntity.isHasSmallArea() ? View.VISIBLE : View.GONE);
+        if (holder.getView(R.id.areaBox) == areaBoxSelect) {
+            areaBoxSelect = null;
+            imgRightSelect = null;
+        }
 
         // The JSON is parsed again on every bind. If either key is missing, a JSONException is
         // thrown and printed, and the row keeps its default look.
@@ -87,6 +91,8 @@ public class ServiceAreaAdatper extends BaseRecycleAdapter<ServiceArea> {
 
         View view = holder.getView(R.id.areaLayout);
         RadioButton areaBox = (RadioButton) holder.getView(R.id.areaBox);
+        areaBox.setChecked(itemEntity == checkedArea);
+        if (itemEntity == checkedArea) oldAreaBox = areaBox;
         view.setOnClickListener(v -> {
             setOnClick(holder,itemEntity,areaBox);
         });
@@ -98,6 +104,7 @@ public class ServiceAreaAdatper extends BaseRecycleAdapter<ServiceArea> {
      * field.
      */
     private RadioButton oldAreaBox;
+    private ServiceArea checkedArea;
     private void setOnClick(BaseViewHolder holder,ServiceArea itemEntity,RadioButton areaBox) {
         // Rows with sub-areas open the sub-area picker with request code 1, so the result comes
         // back to the activity. The menu is hidden and the previous radio button is cleared.
@@ -112,6 +119,7 @@ public class ServiceAreaAdatper extends BaseRecycleAdapter<ServiceArea> {
                     .withString("labelJson",labelJson)
                     .navigation(activity, 1);
             showMenu.showMenu(false, new ServiceArea());
+            checkedArea = null;
             if (oldAreaBox != null){
                 oldAreaBox.setChecked(false);
             }
@@ -124,6 +132,7 @@ public class ServiceAreaAdatper extends BaseRecycleAdapter<ServiceArea> {
                 oldAreaBox.setChecked(false);
             }
             oldAreaBox = areaBox;
+            checkedArea = areaBox.isChecked() ? itemEntity : null;
 
             if (areaBox.isChecked()) {
                 showMenu.showMenu(true, itemEntity);
