@@ -77,6 +77,8 @@ public class ServiceAreaAdatper2 extends BaseRecycleAdapter<ServiceArea> {
         // rebind.
         viewHashMap.put("" + index, areaHintTv);
 
+        areaHintTv.setVisibility(View.GONE);
+        areaHintTv.setText("");
         if (itemEntity.isHasSmallArea()) {
             for (int i = 0; i < serverData.size(); i++) {
                 ServiceAreaData serviceAreaData = serverData.get(i);
@@ -96,8 +98,9 @@ public class ServiceAreaAdatper2 extends BaseRecycleAdapter<ServiceArea> {
         holder.setViewVisibility(R.id.img_right, itemEntity.isHasSmallArea() ? View.VISIBLE : View.GONE);
 
         CheckBox areaBox = (CheckBox) holder.getView(R.id.areaBox);
-        // The box is checked when serverData holds an entry for this region. It is never unchecked
-        // here.
+        // The box is checked when serverData holds an entry for this region, and unchecked
+        // otherwise.
+        areaBox.setChecked(false);
         for (int i = 0; i < serverData.size(); i++) {
             ServiceAreaData serviceAreaData = serverData.get(i);
             String areaStr = serviceAreaData.getRegion();
