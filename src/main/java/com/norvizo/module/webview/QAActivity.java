@@ -29,7 +29,7 @@ public class QAActivity extends WebViewActivity {
 
     @Override
     protected void onLoginResult() {
-        req.setUrl(String.format("%s?token=%s&code=%s", "http://qa.company.example/QuestionsList.html", user.getAccessToken(), cache.getCity().getTable()));
+        req.setUrl(String.format("%s?token=%s&code=%s", "http://qa.company.example/QuestionsList.html", getUserTokenWithUrlEncode(), cache.getCity().getTable()));
     }
 
 
