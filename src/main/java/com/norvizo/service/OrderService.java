@@ -64,6 +64,7 @@ public class OrderService extends Service implements USocketClientListener {
     public void onDestroy() {
         super.onDestroy();
         onOrderListener = null;
+        if (socketClient != null) socketClient.stop();
         socketClient = null;
         host = null;
     }
@@ -109,7 +110,6 @@ public class OrderService extends Service implements USocketClientListener {
 
     @Override
     public void onRead(USocketClient client, String text) {
-        ARouter.getInstance().build("/uagent/robOrder").navigation();
         parseData(text);
     }
 
@@ -152,6 +152,7 @@ public class OrderService extends Service implements USocketClientListener {
 
                     String title = JSONHelper.getString(jsonObject, "Title");
                     Utils.isRunOnReception(this);
+                    ARouter.getInstance().build("/uagent/robOrder").navigation();
                 }
             }
         } catch (Exception e) {
