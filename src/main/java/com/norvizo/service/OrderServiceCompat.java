@@ -229,6 +229,7 @@ public class OrderServiceCompat extends Service {
                     @Override
                     public void onCompleted() {
                         receiveData();
+                        loopHandler.removeCallbacks(loopRunnable);
                         loopHandler.postDelayed(loopRunnable, sleepTime);
                     }
 
@@ -253,7 +254,7 @@ public class OrderServiceCompat extends Service {
         if (isStart) {
             Observable.create((Observable.OnSubscribe<Boolean>) subscriber -> {
                         Socket socket = getSocket();
-                        if (!socket.isClosed() || !socket.isOutputShutdown() || isStart) {
+                        if (!socket.isClosed() && !socket.isOutputShutdown() && isStart) {
                             try {
                                 OutputStream os = socket.getOutputStream();
                                 os.write(msg.getBytes());
