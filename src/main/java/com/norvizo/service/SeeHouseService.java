@@ -65,11 +65,11 @@ public class SeeHouseService extends Service implements LocationManager.onLocati
             return;
         }
 
-        // Only the first matching record is checked. When it has no coordinates, a new record
-        // carrying this fix is saved rather than the existing one being filled in.
+        // Only the first matching record is checked. When it has no coordinates, that record is
+        // filled in with this fix and saved.
         if (TextUtils.isEmpty(seeHouseInfoCaches.get(0).getLat())
                 || TextUtils.isEmpty(seeHouseInfoCaches.get(0).getLng())) {
-            SeeHouseInfoCache seeHouseInfoCache = new SeeHouseInfoCache();
+            SeeHouseInfoCache seeHouseInfoCache = seeHouseInfoCaches.get(0);
             seeHouseInfoCache.setLat(String.valueOf(location.getLat()));
             seeHouseInfoCache.setLng(String.valueOf(location.getLng()));
             seeHouseInfoCache.save();
@@ -125,6 +125,7 @@ public class SeeHouseService extends Service implements LocationManager.onLocati
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        locationManager.stop();
         locationManager = null;
     }
 }
