@@ -168,6 +168,7 @@ public class UDataCache {
         }
       }
     });
+    cachedThreadPool.shutdown();
 
   }
 

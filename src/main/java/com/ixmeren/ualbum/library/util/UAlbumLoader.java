@@ -101,6 +101,7 @@ public class UAlbumLoader {
                 }
             }
         });
+        mExecutorService.shutdown();
     }
 
     /**
