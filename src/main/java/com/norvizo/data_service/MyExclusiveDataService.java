@@ -203,7 +203,7 @@ public class MyExclusiveDataService extends DataService<MyExclusiveDataService> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onRegionListener.onFailure(e.getMessage());
                     }
 
                     @Override

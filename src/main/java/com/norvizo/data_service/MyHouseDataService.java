@@ -125,7 +125,7 @@ public class MyHouseDataService extends DataService<MyHouseDataService> {
 
     /**
      * The database reads run on the io scheduler and the result is delivered on the main thread.
-     * Errors are swallowed by the empty onError, so the listener then receives nothing.
+     * Errors are reported through onFailure.
      */
     public void getRegion(@NonNull OnDataServiceListener<List<ISimpleFilter>> listener) {
         Observable.create(new Observable.OnSubscribe<List<ISimpleFilter>>() {
@@ -169,7 +169,7 @@ public class MyHouseDataService extends DataService<MyHouseDataService> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onFailure(e.getMessage());
                     }
 
                     @Override

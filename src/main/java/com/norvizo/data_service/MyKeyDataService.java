@@ -179,7 +179,7 @@ public class MyKeyDataService extends DataService<MyKeyDataService> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onFailure(e.getMessage());
                     }
 
                     @Override

@@ -173,7 +173,7 @@ public class MySoShopDataService extends DataService<MySoShopDataService>{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onFailure(e.getMessage());
                     }
 
                     @Override

@@ -225,7 +225,7 @@ public class QueryTradedDataService extends DataService<QueryTradedDataService> 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onFailure(e.getMessage());
                     }
 
                     @Override

@@ -167,7 +167,7 @@ public class RentHouseListDataService extends DataService<RentHouseListDataServi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onFailure(e.getMessage());
                     }
 
                     @Override

@@ -168,10 +168,10 @@ public class UsedHouseListDataService extends DataService<UsedHouseListDataServi
 
                     }
 
-                    // Errors are swallowed, so on a failed query the listener is never called.
+                    // Errors are reported through onFailure.
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.onFailure(e.getMessage());
                     }
 
                     @Override
