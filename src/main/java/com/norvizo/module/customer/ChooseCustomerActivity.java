@@ -25,8 +25,10 @@ public class ChooseCustomerActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setToolbarTitle("选择客户");
         ARouter.getInstance().inject(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.toolbar_content, getFragment(ChooseCustomerFragment.class, index == 1 ? "售" : "租"))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.toolbar_content, getFragment(ChooseCustomerFragment.class, index == 1 ? "售" : "租"))
+                    .commit();
+        }
     }
 }
