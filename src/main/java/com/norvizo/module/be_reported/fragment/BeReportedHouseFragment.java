@@ -1,6 +1,8 @@
 package com.norvizo.module.be_reported.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -187,7 +189,7 @@ public class BeReportedHouseFragment extends BaseFilterFragment {
     public void onPageSelected(int position) {
         try {
             // 页面被选中后延迟初始化视图并加载数据
-            viewStub.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initView();
                 pageNum = 1;
                 loadData();

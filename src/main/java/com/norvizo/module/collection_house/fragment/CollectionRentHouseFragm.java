@@ -1,6 +1,8 @@
 package com.norvizo.module.collection_house.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -362,11 +364,15 @@ public class CollectionRentHouseFragm extends BaseFilterFragment {
             params.putAll(filterMap);
             params.putAll(filterMoreMap);
 
+            final int requestPage = pageNum;
             dataService.requestListData("Rent", pageNum, pageSize, params, new DataService.OnDataServiceListener<List<MyCollectionData>>() {
                 @Override
                 public void onSuccess(List<MyCollectionData> result) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
+                    if (requestPage != pageNum) {
+                        return;
+                    }
 
                     if (pageNum == 1) {
                         // A refresh or filter change (page 1) replaces the list; any later page
@@ -437,10 +443,11 @@ public class CollectionRentHouseFragm extends BaseFilterFragment {
                     }
                 }
                 // Deleting the last item on screen shows the empty view with a retry that reloads
-                // using the current pageNum.
+                // from page 1.
                 if (data.isEmpty()) {
                     loadVew.showEmpty(view -> {
                         loadVew.showLoading();
+                        pageNum = 1;
                         loadData();
                     });
                 }
@@ -478,6 +485,9 @@ public class CollectionRentHouseFragm extends BaseFilterFragment {
             // across later filter changes.
             keyWord = key;
             filterMap.put("Key", key);
+            if (loadVew == null) {
+                return;
+            }
             loadVew.showLoading();
             pageNum = 1;
             loadData();
@@ -492,9 +502,9 @@ public class CollectionRentHouseFragm extends BaseFilterFragment {
         try {
             // Views, filters and the first load are set up lazily, 500 ms after the page is
             // selected, not in start; until then smartRefreshLayout, loadVew, mAdapter and
-            // dataService are null, so onSearch or onEvent arriving earlier fail inside loadData's
-            // catch or their own.
-            viewStub.postDelayed(() -> {
+            // dataService are null, so onEvent arriving earlier fails inside loadData's catch,
+            // and onSearch only stores the key for the delayed load.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initView();
                 // Runs on every selection, so the filter views are looked up, the links rebuilt
                 // and the region and sort lists re-requested each time the page is shown.

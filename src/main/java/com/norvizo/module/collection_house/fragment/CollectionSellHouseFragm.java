@@ -1,6 +1,8 @@
 package com.norvizo.module.collection_house.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -409,10 +411,11 @@ public class CollectionSellHouseFragm extends BaseFilterFragment {
                 }
 
                 // Removing the last item shows the empty view, which offers a retry that reloads
-                // the list.
+                // the list from page 1.
                 if (data.isEmpty()) {
                     loadVew.showEmpty(view -> {
                         loadVew.showLoading();
+                        pageNum = 1;
                         loadData();
                     });
                 }
@@ -448,6 +451,9 @@ public class CollectionSellHouseFragm extends BaseFilterFragment {
             // The keyword becomes a filter parameter, so it stays in every later request until a
             // new search replaces it.
             filterMap.put("Key", key);
+            if (loadVew == null) {
+                return;
+            }
             loadVew.showLoading();
             pageNum = 1;
             loadData();
@@ -462,9 +468,10 @@ public class CollectionSellHouseFragm extends BaseFilterFragment {
         try {
             // Setup runs on a 500 ms delay after the page is selected. initView then inflates the
             // stub once, and its views must exist before initFilter and loadData look them up.
-            viewStub.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initView();
                 initFilter();
+                pageNum = 1;
                 loadData();
             }, 500);
         } catch (Exception e) {

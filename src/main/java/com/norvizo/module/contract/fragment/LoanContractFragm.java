@@ -191,8 +191,12 @@ public class LoanContractFragm extends BaseFilterFragment {
 
             @Override
             public void onFailure(String errorMsg) {
+                final int failedPage = pageNum;
+                if (pageNum > 1)
+                    pageNum--;
                 loadView.showError(errorMsg, v -> {
                     loadView.showLoading();
+                    pageNum = failedPage;
                     loadData();
                 });
             }

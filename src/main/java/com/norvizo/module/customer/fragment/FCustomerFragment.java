@@ -231,7 +231,7 @@ public class FCustomerFragment extends BaseFilterFragment {
     @Override
     public boolean filterIsShowing() {
         if (filter == null) {
-            filter = (CustomerOtherFilterContainer) getActivity().findViewById(R.id.filter_new);
+            filter = (CustomerOtherFilterContainer) getActivity().findViewById(R.id.filter_find);
         }
         return filter.isShowing();
     }

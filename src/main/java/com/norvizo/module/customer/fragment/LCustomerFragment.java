@@ -99,8 +99,8 @@ public class LCustomerFragment extends BaseFilterFragment {
 
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
-                // pageNum goes up before the request. A failed load leaves it raised, so the next
-                // load-more asks for the page after that.
+                // pageNum goes up before the request. A failed load lowers it again, so the next
+                // load-more asks for the same page.
                 pageNum++;
                 initWithData();
             }
@@ -249,9 +249,14 @@ public class LCustomerFragment extends BaseFilterFragment {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
 
+                final int failedPage = pageNum;
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 //加载失败界面
                 loadVew.showError(errorMsg, v -> {
                     loadVew.showLoading();
+                    pageNum = failedPage;
                     initWithData();
                 });
             }
@@ -275,10 +280,10 @@ public class LCustomerFragment extends BaseFilterFragment {
 
     @Override
     public boolean filterIsShowing() {
-        // This fallback looks up filter_new, while start binds filter_loan. It covers a call made
+        // This fallback looks up filter_loan, the same view start binds. It covers a call made
         // before start has run.
         if (filter == null) {
-            filter = (CustomerOtherFilterContainer) getActivity().findViewById(R.id.filter_new);
+            filter = (CustomerOtherFilterContainer) getActivity().findViewById(R.id.filter_loan);
         }
         return filter.isShowing();
     }

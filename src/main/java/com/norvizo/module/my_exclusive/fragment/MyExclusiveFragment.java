@@ -1,6 +1,8 @@
 package com.norvizo.module.my_exclusive.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -632,7 +634,7 @@ public class MyExclusiveFragment extends BaseFilterFragment {
     public void onPageSelected(int position) {
         try {
             //延迟初始化视图、筛选并加载数据
-            viewStub.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initView();
                 if (tag.equals("二手房")) {
                     initUsedFilter();

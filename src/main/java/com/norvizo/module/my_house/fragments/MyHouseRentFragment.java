@@ -1,6 +1,8 @@
 package com.norvizo.module.my_house.fragments;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -357,6 +359,7 @@ public class MyHouseRentFragment extends BaseFilterFragment {
             Map<String, Object> param = new HashMap<>();
             param.putAll(filterMap);
             param.putAll(filterMoreMap);
+            final int requestPage = pageNum;
 
             // 获取数据
             dataService.requestMyHouse("Rent", pageNum, pageSize, param, new DataService.OnDataServiceListener<List<MyHouseData>>() {
@@ -364,6 +367,7 @@ public class MyHouseRentFragment extends BaseFilterFragment {
                 public void onSuccess(List<MyHouseData> data) {
                     smartRefreshLayout.finishRefresh(); // 结束刷新动画
                     smartRefreshLayout.finishLoadmore(); // 结束加载动画
+                    if (requestPage != pageNum) return;
                     // Only a first-page reply replaces the list. Later pages append, so pageNum
                     // must be reset to 1 before any filter or search reload.
                     if (pageNum == 1) {
@@ -453,7 +457,7 @@ public class MyHouseRentFragment extends BaseFilterFragment {
     public void onPageSelected(int position) {
         try {
             // 延迟初始化视图数据
-            viewStub.postDelayed(()->{
+            new Handler(Looper.getMainLooper()).postDelayed(()->{
                 initView();
                 // Must run after initView: it reads startTime and endTime set there and uses
                 // dataService created there.

@@ -1,6 +1,8 @@
 package com.norvizo.module.my_house.fragments;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -304,11 +306,13 @@ public class MyHouseUsedFragment extends BaseFilterFragment {
             Map<String, Object> params = new HashMap<>();
             params.putAll(filterMap);
             params.putAll(filterMoreMap);
+            final int requestPage = pageNum;
             dataService.requestMyHouse("Sell", pageNum, pageSize, params, new DataService.OnDataServiceListener<List<MyHouseData>>() {
                 @Override
                 public void onSuccess(List<MyHouseData> result) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
+                    if (requestPage != pageNum) return;
                     // Page 1 replaces the list and later pages append to it. A refresh or a filter
                     // change must therefore set pageNum to 1 before calling this method.
                     if (pageNum == 1) {
@@ -340,12 +344,17 @@ public class MyHouseUsedFragment extends BaseFilterFragment {
                 public void onFailure(String errorMsg) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
-                    // On failure, pageNum is left as it is. After a failed load-more it stays one
-                    // page ahead, and the retry asks for that same page again.
-                    loadVew.showError(errorMsg, view -> {
-                        loadVew.showLoading();
-                        loadData();
-                    });
+                    // A failed load-more steps pageNum back and only shows a toast, so the loaded
+                    // rows stay visible. A failed first page shows the error view with a retry.
+                    if (pageNum > 1) {
+                        pageNum--;
+                        showToast(errorMsg);
+                    } else {
+                        loadVew.showError(errorMsg, view -> {
+                            loadVew.showLoading();
+                            loadData();
+                        });
+                    }
                 }
             });
         } catch (Exception e) {
@@ -395,7 +404,7 @@ public class MyHouseUsedFragment extends BaseFilterFragment {
             // then loadData. initFilter uses dataService and startTime/endTime, which initView
             // sets. loadData needs smartRefreshLayout and mAdapter. If this order is changed, the
             // calls hit null fields, and the catch blocks only print the exception.
-            viewStub.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initView();
                 initFilter();
                 // loadData runs on every page selection, even though initView returns early after

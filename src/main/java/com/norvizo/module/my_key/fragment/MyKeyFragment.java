@@ -1,6 +1,8 @@
 package com.norvizo.module.my_key.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -498,7 +500,7 @@ public class MyKeyFragment extends BaseFilterFragment {
             // The 500 ms delay runs setup after the page switch. initView inflates only once, but
             // the filter setup and the final loadData run on every selection, so listeners and
             // filter links are re-registered and a request is sent each time.
-            viewStub.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initView();
                 if(tag.equals("二手房")) {
                     initUsedFilter();

@@ -1,6 +1,8 @@
 package com.norvizo.module.my_prospecting.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -506,11 +508,13 @@ public class MyProspectingFragment extends BaseFilterFragment {
             Map<String, Object> params = new HashMap<>();
             params.putAll(filterMap);
             params.putAll(filterMoreMap);
+            final int requestPage = pageNum;
             dataService.requestProspecting(tag, pageNum, pageSize, params, new DataService.OnDataServiceListener<List<MyHouseData>>() {
                 @Override
                 public void onSuccess(List<MyHouseData> result) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadmore();
+                    if (requestPage != pageNum) return;
                     // Page 1 replaces the list and later pages append; every filter, sort, search
                     // and refresh path sets pageNum to 1 before calling here so old results are
                     // dropped.
@@ -593,12 +597,12 @@ public class MyProspectingFragment extends BaseFilterFragment {
     @Override
     public void onPageSelected(int position) {
         try {
-            // The inflate and filter setup run on a 500 ms delay posted to the stub, not at
+            // The inflate and filter setup run on a 500 ms delay posted to the main thread, not at
             // selection time. initView is guarded by isInitView so it runs once, but the filter
             // init and the trailing loadData run on every selection, so each visit re-registers
             // filter listeners and issues a fresh request on top of the one initView may already
             // have started.
-            viewStub.postDelayed(() -> {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initView();
                 if (tag.equals("二手房"))
                     initUsedFilter();

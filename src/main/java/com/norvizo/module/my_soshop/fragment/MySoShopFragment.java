@@ -1,6 +1,8 @@
 package com.norvizo.module.my_soshop.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -576,13 +578,14 @@ public class MySoShopFragment extends BaseFilterFragment {
     public void onPageSelected(int position) {
         try {
             // Views and filters are set up lazily once the page is shown
-            viewStub.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     initView();
                     if (tag.equals("二手房"))
                         initUsedFilter();
                     else initRentFilter();
+                    pageNum = 1;
                     loadData();
                 }
             }, 500);

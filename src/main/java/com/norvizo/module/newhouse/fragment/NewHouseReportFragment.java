@@ -289,6 +289,7 @@ public class NewHouseReportFragment extends BaseFragment {
         try {
             loadVew.showLoading();
             pageNum = 1;
+            smartRefreshLayout.setEnableAutoLoadmore(true);
             initWithData();
         } catch (Exception e) {
             showToast("数据初始化失败");
