@@ -33,15 +33,12 @@ public class FollowUpListActivity extends ToolbarActivity {
         setToolbarTitle("跟进记录");
         ARouter.getInstance().inject(this);
         fragment = (FollowUpFragment) getSupportFragmentManager().findFragmentById(R.id.toolbar_content);
-        boolean restored = fragment != null;
-        if (!restored) {
+        if (fragment == null) {
             fragment = new FollowUpFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.toolbar_content, fragment).commit();
         }
         fragment.setDataId(dataId);
         fragment.setType(type);
-        if (!restored) {
-            getSupportFragmentManager().beginTransaction().add(R.id.toolbar_content, fragment).commit();
-        }
     }
 
     @Override

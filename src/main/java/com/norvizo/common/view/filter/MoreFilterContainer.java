@@ -645,18 +645,14 @@ public class MoreFilterContainer extends BaseFilterContainerView {
         stub.inflate();
         mGridViewTimeSection = (NoScrollGridView) findViewById(R.id.gview_time);
         timeSectionData = new ArrayList<>();
-        String[] data = null;
+        String[] data = new String[]{"今日房源", "本周房源", "本月房源"};
         // The labels depend on type: with type[0] == 1 or 5 they are the "成交" set, and otherwise
         // they are the "房源" set. confirm must be given a type that matches the same label set, or
         // the choice will match no case there.
         if (null != type && type.length >= 1) {
             if (type[0] == 1 || type[0] == 5) {
                 data = new String[]{"今日成交", "本周成交", "本月成交"};
-            } else {
-                data = new String[]{"今日房源", "本周房源", "本月房源"};
             }
-        } else {
-            data = new String[]{"今日房源", "本周房源", "本月房源"};
         }
         for (int i = 0; i < data.length; i++) {
             timeSectionData.add(new SimpleChecked(i + 1, data[i], false));
