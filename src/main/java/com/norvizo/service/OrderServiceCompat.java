@@ -67,6 +67,8 @@ public class OrderServiceCompat extends Service {
 
     public final static String ACTION_ORDER = "ACTION_ORDER";//订单广播
 
+    public final static String PERMISSION_ORDER = "com.norvizo.permission.ORDER";//只收本应用的订单广播
+
 
     private final static int CONNECT_TIMEOUT = 10000;
 
@@ -137,7 +139,7 @@ public class OrderServiceCompat extends Service {
             statusBroadcastReceiver = new StatusBroadcastReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ACTION_ORDER);
-            registerReceiver(statusBroadcastReceiver, intentFilter);
+            registerReceiver(statusBroadcastReceiver, intentFilter, PERMISSION_ORDER, null);
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -178,6 +178,21 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void anotherAppsOrderBroadcastStartsNoConnection() throws Exception {
+        tab(R.id.nav_orders);
+        Host.startedService(OrderServiceCompat.class);
+        // another app on the device, without the app's order permission
+        android.content.pm.PackageInfo other = new android.content.pm.PackageInfo();
+        other.packageName = "com.example.other";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(other);
+        RuntimeEnvironment.getApplication().createPackageContext(other.packageName, 0).sendBroadcast(new Intent(OrderServiceCompat.ACTION_ORDER)
+                .putExtra("status", "start").putExtra("host", "127.0.0.1").putExtra("port", Host.standIn().orders().port()));
+        long end = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(0, Host.standIn().orders().clients());
+    }
+
+    @Test
     public void messageTabOpensTheImAccount() {
         tab(R.id.nav_message);
         assertEquals("优信", title(home));

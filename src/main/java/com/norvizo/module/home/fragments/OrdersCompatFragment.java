@@ -81,7 +81,7 @@ public class OrdersCompatFragment extends BaseFragment implements LocationManage
             statusBroadcastReceiver = new StatusBroadcastReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("ACTION_ORDER");
-            getActivity().registerReceiver(statusBroadcastReceiver, intentFilter);
+            getActivity().registerReceiver(statusBroadcastReceiver, intentFilter, OrderServiceCompat.PERMISSION_ORDER, null);
         }
         uq.id(R.id.order_total).text(String.format("接到%d单", OrderServiceCompat.orderTotal));
     }
