@@ -193,10 +193,9 @@ public class HttpUtils extends AbsHttpUtils<HttpUtils> {
      * 发起POST请求
      */
     private Call post() {
-        // Only a JSONObject or a RequestBody is sent. With any other params type the body stays
-        // null, and OkHttp's post rejects a null body, which the catch in post(callback) then
-        // swallows.
-        RequestBody requestBody = null;
+        // Only a JSONObject or a RequestBody is sent. With any other params type (a Map goes into
+        // the query) the body is empty, as OkHttp's post rejects a null body.
+        RequestBody requestBody = RequestBody.create(null, new byte[0]);
         if (params != null) {
             if (params instanceof JSONObject) {
                 requestBody = RequestBody.create(JSON,((JSONObject) params).toString());
@@ -213,9 +212,9 @@ public class HttpUtils extends AbsHttpUtils<HttpUtils> {
      * 发起PUT请求
      */
     private Call put() {
-        // PUT sends JSONObject or RequestBody params; null params send an empty body. Any other
-        // params type leaves the body null, which OkHttp's put rejects.
-        RequestBody requestBody = null;
+        // PUT sends JSONObject or RequestBody params; null params, or any other params type, send
+        // an empty body, as OkHttp's put rejects a null one.
+        RequestBody requestBody = RequestBody.create(null, new byte[0]);
         if (params != null) {
             if (params instanceof JSONObject) {
                 requestBody = RequestBody.create(JSON,((JSONObject) params).toString());

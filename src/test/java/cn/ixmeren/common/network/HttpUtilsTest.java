@@ -202,7 +202,7 @@ public class HttpUtilsTest {
     }
 
     @Test
-    public void postPutDeleteSendTheJsonParams() throws Exception {
+    public void postPutDeleteSendTheJsonParamsAndMapParamsInTheQueryWithAnEmptyBody() throws Exception {
         JSONObject params = new JSONObject().put("Name", "张三");
         List<String> echoed = new CopyOnWriteArrayList<>();
         JSONObjectCallback callback = r -> echoed.add(r.body().optString("method") + " " + r.body().optString("body"));
@@ -216,6 +216,16 @@ public class HttpUtilsTest {
         assertEquals("POST {\"Name\":\"张三\"}", echoed.get(0));
         assertEquals("PUT {\"Name\":\"张三\"}", echoed.get(1));
         assertEquals("DELETE {\"Name\":\"张三\"}", echoed.get(2));
+
+        Map<String, Object> query = new LinkedHashMap<>();
+        query.put("Id", 7);
+        HttpUtils.with(app).api("api/Echo").params(query).post(callback);
+        await(() -> echoed.size() == 4);
+        HttpUtils.with(app).api("api/Echo").params(query).put(callback);
+        await(() -> echoed.size() == 5);
+        assertEquals("POST ", echoed.get(3));
+        assertEquals("PUT ", echoed.get(4));
+        assertEquals("PUT /api/Echo?Id=7 ", seen.get(4));
     }
 
     @Test
