@@ -97,13 +97,14 @@ public class TextActivity extends ToolbarActivity {
             // 21st character is rejected.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
+        editText.setInputType(inputType);
+        // This must follow setInputType, because a text input type without the multi-line flag
+        // switches the view to single-line; this call restores wrapping. It also lifts the line
+        // limit, so maxLines is applied after it.
+        editText.setSingleLine(false);
         if (maxLines > 0) {
             editText.setMaxLines(maxLines);
         }
-        editText.setInputType(inputType);
-        // This must follow setInputType, because a text input type without the multi-line flag
-        // switches the view to single-line; this call restores wrapping.
-        editText.setSingleLine(false);
     }
 
     @Override
