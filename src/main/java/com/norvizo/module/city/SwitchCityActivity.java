@@ -184,8 +184,8 @@ public class SwitchCityActivity extends ToolbarActivity implements LetterIndexVi
             }
         });
 
-        // Started right after the asynchronous load is requested, not after it finishes; the
-        // granted path runs location, the refused path writes LOCATION_FAIL into the GPS row.
+        // The load above reads the local city table and has called back by now, so the GPS row
+        // exists; the granted path runs location, the refused path writes LOCATION_FAIL into it.
         requestPermission(1, Manifest.permission.ACCESS_COARSE_LOCATION, () ->
                 location(), () -> {
             data.get(0).getCities().get(0).setName(LOCATION_FAIL);
