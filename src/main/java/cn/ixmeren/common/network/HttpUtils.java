@@ -221,8 +221,6 @@ public class HttpUtils extends AbsHttpUtils<HttpUtils> {
             } else if (params instanceof RequestBody) {
                 requestBody = (RequestBody) params;
             }
-        } else {
-            requestBody = RequestBody.create(null, new byte[0]);
         }
         Request req = new Request.Builder().url(buildRequestUrl()).put(requestBody).build();
         call = httpClient.newCall(req);
